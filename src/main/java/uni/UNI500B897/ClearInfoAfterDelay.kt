@@ -1,0 +1,8 @@
+package uni.UNI500B897
+
+object ClearInfoAfterDelay : () -> Unit {
+    override fun invoke() {
+        // Scheduled by BackPressHandler, 300 ms after a back press.
+        clearInfo();
+    }
+}

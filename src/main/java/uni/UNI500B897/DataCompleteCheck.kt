@@ -1,0 +1,46 @@
+package uni.UNI500B897
+
+import io.dcloud.uniapp.UniError
+import io.dcloud.uts.compareTo
+import io.dcloud.uts.console
+import io.dcloud.uts.dec
+import io.dcloud.uts.get
+import io.dcloud.uts.inc
+import io.dcloud.uts.numberEquals
+
+object DataCompleteCheck: Function1<String, Number> {
+    // Returns 2 when the outermost braces close before the end of the text,
+    // otherwise the number of braces still left open.
+    override fun invoke(res: String): Number {
+        var curly:Number = 0;
+        try {
+            // Trimming keeps trailing whitespace after the final brace from counting as text past
+            // the end.
+            val temp = res.trim();
+            val zero = 0;
+
+            var index:Number = zero;
+
+            while(index < temp.length){
+                var val_ = temp.get(index).toString()
+                if(val_ == "{"){
+                    curly++;
+                }
+                else if(val_ == "}"){
+                    curly--;
+                    // "{a}{b}" returns 2 at index 2, while "{a}" reaches zero only at its last
+                    // index.
+                    if(numberEquals(curly, zero) && !numberEquals(temp.length - 1, index)){
+                        return 2
+                    }
+                }
+                index++
+            }
+        }
+        catch(e:UniError){
+            console.log("dataCompleteCheck", e);
+        }
+        // Negative when closing braces outnumber opening ones, e.g. "a}" gives -1.
+        return curly
+    }
+}

@@ -1,0 +1,13 @@
+package uni.UNI500B897
+
+import io.dcloud.uts.UTSJSONObject
+
+/**
+ * Labels for the two tab bar entries.
+ */
+class Default3Tabbar: UTSJSONObject() {
+	var device: String = "设备"
+    
+	var about: String = "关于"
+    
+}

@@ -1,0 +1,15 @@
+package uni.UNI500B897
+
+import io.dcloud.uts.UTSJSONObject
+
+/**
+ * upgrade_desc here differs from the same-named field in Default4About.
+ */
+class Default4App: UTSJSONObject() {
+	var new_version: String = "New Version"
+    
+	var upgrade_desc: String = "To obtain more stable performance and the latest features, it is recommended to update to the latest version immediately."
+    
+	var persion: String = "Guidelines for Personal Information Protection"
+    
+}

@@ -1,0 +1,13 @@
+package uni.UNI500B897
+
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.UTSJSONObject
+
+/**
+ * Reads the shared bleState list, which may be null.
+ */
+object GenPagesDeviceAddAddBleListGetter : Function0<UTSArray<UTSJSONObject>?> {
+    override fun invoke(): UTSArray<UTSJSONObject>? {
+        return bleState.bleList;
+    }
+}

@@ -1,0 +1,64 @@
+package uni.UNI500B897
+
+import io.dcloud.uniapp.framework.onBackPress
+import io.dcloud.uniapp.framework.onHide
+import io.dcloud.uniapp.framework.onLoad
+import io.dcloud.uniapp.framework.onPageHide
+import io.dcloud.uniapp.framework.onPageShow
+import io.dcloud.uniapp.framework.onUnload
+import io.dcloud.uniapp.vue.VueComponent
+import io.dcloud.uniapp.vue.computed
+import io.dcloud.uniapp.vue.getCurrentInstance
+import io.dcloud.uniapp.vue.ref
+import io.dcloud.uniapp.vue.watch
+import io.dcloud.uts.UTSPromise
+import kotlin.jvm.internal.Ref as KRef
+
+object GenPagesDeviceAddAddSetup : Function1<GenPagesDeviceAddAdd, Any> {
+    override fun invoke(__props: GenPagesDeviceAddAdd): Any {
+        val __ins = getCurrentInstance()!!;
+        val __ctx = __ins.proxy as GenPagesDeviceAddAdd;
+        val __renderCache = __ins.renderCache;
+        val scanRef = ref<VueComponent?>(null);
+        val scaning = ref(false);
+        val refresh = ref(false);
+        val __ins1 = getCurrentInstance()!!;
+        val ctx = __ins1.proxy;
+        // Pending scan timeout id, shared with the scan helpers
+        val timeout = KRef.ObjectRef<Number?>();
+        val BleList_computed = computed(BleList);
+        val OldBleList_computed = computed(OldBleList(BleList_computed));
+        val NewBleList_computed = computed(NewBleList(BleList_computed));
+        val IsActive_computed = computed(IsActive);
+        val CurrentAddress_computed = computed(CurrentAddress);
+        val currentStopScan = CurrentStopScan(scanRef, scaning, refresh, timeout);
+        // Built before CheckLocation, which needs it. The chain runs checkPrivacy, then
+        // startScanClick, then checkLocation, then startScan.
+        val startScan = fun(): UTSPromise<Unit> {
+            return startScanWrapper(timeout, scaning, refresh, scanRef, ctx, currentStopScan)
+        }
+        val checkLocation = CheckLocation(startScan, ctx);
+        // Set by startScanClick and read by the IsActive watcher.
+        val scanBefore = KRef.BooleanRef();
+        val startScanClick = fun(): UTSPromise<Unit> {
+            return startScanClickWrapper(scanBefore, checkLocation, ctx)
+        }
+        val checkPrivacy = CheckPrivacy(startScanClick);
+        val currentScanBle = CurrentScanBle(scaning, currentStopScan, checkPrivacy);
+        val refresherRefresh = RefresherRefresh(scaning, checkPrivacy);
+        // The same flag goes to ConnectBle and OnBackPress, so back handling sees a connection in
+        // progress.
+        val connecting = KRef.BooleanRef();
+        val connectBle = ConnectBle(connecting, ctx, currentStopScan);
+        watch(IsActive_computed, Watch1(currentStopScan, scanBefore, checkLocation));
+        onLoad(OnLoad(ctx));
+        onPageShow(OnPageShow(checkPrivacy));
+        onPageHide(OnPageHide);
+        // Hiding and unloading the page both get the stop callback.
+        onHide(OnHide(currentStopScan));
+        onUnload(OnUnload(currentStopScan));
+        onBackPress(OnBackPress(connecting));
+        return SetupResult(scanRef, currentScanBle, __ctx, refresh, scaning, refresherRefresh, OldBleList_computed, NewBleList_computed, BleList_computed, CurrentAddress_computed, connectBle);
+    }
+    ;
+}

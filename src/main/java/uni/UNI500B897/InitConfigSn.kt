@@ -1,0 +1,16 @@
+package uni.UNI500B897
+
+internal object InitConfigSn : (sn: String) -> HXDeviceConfig {
+    override operator fun invoke(sn: String): HXDeviceConfig {
+        // Reuses one shared configControl; later calls only replace its sn.
+        if (configControl == null) {
+            configControl = HXDeviceConfig(sn)
+        } else {
+            configControl!!.sn = sn
+        }
+
+        configControl!!.config.then(ConfigLoaded)
+
+        return configControl!!
+    }
+}

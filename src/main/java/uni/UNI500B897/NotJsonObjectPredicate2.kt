@@ -1,0 +1,12 @@
+package uni.UNI500B897
+
+import io.dcloud.uts.UTSJSONObject
+
+/**
+ * Same test as NotJsonObjectPredicate1: true for null and non-objects.
+ */
+object NotJsonObjectPredicate2 : (it: Any?) -> Boolean {
+  override fun invoke(it: Any?): Boolean {
+    return it !is UTSJSONObject
+  }
+}

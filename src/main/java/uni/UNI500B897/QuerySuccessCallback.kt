@@ -1,0 +1,9 @@
+package uni.UNI500B897
+
+import uts.sdk.modules.limeSqlite.SQLiteSuccess
+
+internal class QuerySuccessCallback(private val resolve: (Any?) -> Unit): Function1<SQLiteSuccess, Unit> {
+    override fun invoke(res: SQLiteSuccess): Unit {
+        resolve(res.result)
+    }
+}

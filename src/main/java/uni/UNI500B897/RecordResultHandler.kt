@@ -1,0 +1,17 @@
+package uni.UNI500B897
+
+import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.clearTimeout
+
+internal object RecordResultHandler: (resData: UTSJSONObject) -> Unit {
+    override fun invoke(resData: UTSJSONObject) {
+        // isIR selects the IR or PIR save path for each record.
+        if (isIR.value as Boolean) {
+            saveIRRecord(resData)
+        } else {
+            savePirRecord(resData)
+        }
+        // Cancels the pending sync timeout once a record is handled.
+        syncTimeout?.let(::clearTimeout)
+    }
+}

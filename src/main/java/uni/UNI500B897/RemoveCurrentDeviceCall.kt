@@ -1,0 +1,12 @@
+package uni.UNI500B897
+
+import io.dcloud.uts.UTSPromise
+
+/**
+ * Throws if deviceControl is null when this is called.
+ */
+private object RemoveCurrentDeviceCall : () -> UTSPromise<Boolean> {
+  override fun invoke(): UTSPromise<Boolean> {
+    return deviceControl!!.remove()
+  }
+}

@@ -1,0 +1,9 @@
+package uni.UNI500B897
+
+import uts.sdk.modules.limeSqlite.SQLiteSuccess
+
+internal class RemoveSuccessCallback(private val resolve: (Boolean) -> Unit): Function1<SQLiteSuccess, Unit> {
+    override fun invoke(_res: SQLiteSuccess): Unit {
+        resolve(true)
+    }
+}

@@ -1,0 +1,12 @@
+package uni.UNI500B897
+
+internal class SelectDateHandlerCopy : () -> Unit {
+	override fun invoke() {
+		// Behaves like SelectDateHandler and also calls selectDate with no arguments.
+		selectDate()
+	}
+	constructor(selectDate: () -> Unit) {
+		this.selectDate = selectDate
+	}
+	private val selectDate: () -> Unit
+}

@@ -1,0 +1,10 @@
+package uni.UNI500B897
+
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.UTSPromise
+
+val sendDataToBle : (UTSArray<Number>) -> UTSPromise<Boolean> = 
+     fun(data: UTSArray<Number>): UTSPromise<Boolean> {
+   // The cast throws unless hxBle holds an HXBLE.
+   return (bleState.hxBle as HXBLE).sendByteData(data)
+}

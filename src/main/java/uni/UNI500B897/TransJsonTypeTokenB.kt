@@ -1,0 +1,9 @@
+package uni.UNI500B897
+
+import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Same type as TransJsonTypeTokenA, used when the reply is a single line.
+ */
+class TransJsonTypeTokenB: TypeToken<UTSJSONObject>()

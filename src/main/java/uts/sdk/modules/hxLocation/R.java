@@ -1,0 +1,7 @@
+package uts.sdk.modules.hxLocation;
+
+public final class R {
+
+  private R() {
+  }
+}

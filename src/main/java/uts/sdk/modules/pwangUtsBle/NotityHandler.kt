@@ -1,0 +1,37 @@
+package uts.sdk.modules.pwangUtsBle
+
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
+import io.dcloud.uts.UTSAndroid
+import io.dcloud.uts.setInterval
+import java.util.UUID
+
+object NotityHandler {
+	operator fun invoke(option: NotityOption) {
+		// Stored before the checks, so it is replaced even when this call fails.
+		onNotitySuccessCallback = option.success
+		if(bluetoothGatt == null){
+			option.fail(MyApiFailImpl(openResCode = 901008))
+			return
+		}
+		val characteristic = hasServiceAndCharacteristic(option.address, option.serviceId, option.characteristicId)
+		// A numeric result is the lookup's error code, not a characteristic.
+		if(UTSAndroid.`typeof`(characteristic) == "number"){
+			option.fail(MyApiFailImpl(openResCode = characteristic as Number))
+			return
+		}
+		if(bluetoothGatt != null){
+			bluetoothGatt?.setCharacteristicNotification(characteristic as BluetoothGattCharacteristic,true)
+		}
+		// Periodically write the CCC descriptor to enable notifications
+		notityInter = setInterval({
+			var uuid = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
+			// Runs every 200 ms and writes the same enable value each time.
+			var di :  BluetoothGattDescriptor = (characteristic as BluetoothGattCharacteristic).getDescriptor(uuid)
+			di.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)
+			if(bluetoothGatt != null){
+				bluetoothGatt?.writeDescriptor(di)
+			}
+		},200)
+	}
+}

@@ -1,0 +1,7 @@
+package uts.sdk.modules.pwangUtsBle;
+
+public final class R {
+
+  private R() {
+  }
+}

@@ -1,0 +1,18 @@
+package uts.sdk.modules.pwangUtsBle
+
+/**
+ * Before init this does nothing; afterwards scan state is reset even when no scanner exists.
+ */
+val StopScanLambda: () -> Unit = {
+        if (!isInit) {
+            return@StopScanLambda
+        }
+        if (bleScanner != null) {
+            bleScanner!!.stopScan(scanCallback)
+        }
+
+        onScanCallback?.invoke(MyApiFailImpl(0, false))
+        scanFailCallback = null
+        isScan = false
+
+    }
