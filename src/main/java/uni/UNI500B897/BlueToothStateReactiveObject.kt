@@ -11,10 +11,10 @@ import io.dcloud.uts.UTSJSONObject
  * fields handed to super.
  */
 open class BlueToothStateReactiveObject : BlueToothState, IUTSReactive<BlueToothState> {
-    override var __v_raw: BlueToothState
-    open override var __v_isReadonly: Boolean
-    open override var __v_isShallow: Boolean
-    open override var __v_skip: Boolean
+    final override var __v_raw: BlueToothState
+    final override var __v_isReadonly: Boolean
+    final override var __v_isShallow: Boolean
+    final override var __v_skip: Boolean
     constructor(__v_raw: BlueToothState, __v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean) : super(hxBle = __v_raw.hxBle, bleList = __v_raw.bleList) {
         this.__v_raw = __v_raw
         this.__v_isReadonly = __v_isReadonly

@@ -79,8 +79,8 @@ class DeviceInfo: UTSJSONObject() {
     var time = "時間"
 
     /**
-     * Each instance gets its own nested DeviceRecord.
+     * Each instance gets its own nested RecordTextsJa.
      */
-    var record: DeviceRecord = DeviceRecord()
+    var record: RecordTextsJa = RecordTextsJa()
 
 }

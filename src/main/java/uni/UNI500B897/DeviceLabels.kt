@@ -86,5 +86,5 @@ class DeviceLabels: UTSJSONObject() {
     /**
      * Nested labels object, so its texts sit one level down under record.
      */
-    var record = DeviceRecordLabels();
+    var record = RecordStrings();
 }

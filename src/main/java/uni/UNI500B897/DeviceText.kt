@@ -78,8 +78,8 @@ class DeviceText : UTSJSONObject() {
     var time = "时间"
 
     /**
-     * Each DeviceText starts with its own DeviceRecord, built fresh at construction.
+     * Each DeviceText starts with its own RecordTexts, built fresh at construction.
      */
-    var record: DeviceRecord = DeviceRecord();
+    var record: RecordTexts = RecordTexts();
 
 }

@@ -8,9 +8,9 @@ import io.dcloud.uts.UTSObject
  */
 open class DeviceTypeOption(label: String, value: Any) : UTSObject() {
     @JsonNotNull
-    open var label: String
+    var label: String
     @JsonNotNull
-    open var value: Any
+    var value: Any
     init {
         this.label = label
         this.value = value

@@ -8,16 +8,16 @@ import io.dcloud.uts.wrapUTSPromise
 //获取当前设备配置
 var getConfig = fun(): UTSPromise<Unit> {
 	return wrapUTSPromise(suspend w@{
-		if (sn.value == "") {
+		if (SN.value == "") {
 			return@w
 		}
 		// The control object is created once and reused; sn and model are set on every call so it
 		// follows the current device.
 		if (configControl == null) {
-			configControl = HXDeviceConfig(sn.value);
+			configControl = HXDeviceConfig(SN.value);
 		}
 
-		configControl!!.setSn(sn.value);
+		configControl!!.setSn(SN.value);
 		configControl!!.setModel(model.value);
 
 		var deviceConfig = await(configControl!!.getConfig());

@@ -146,7 +146,7 @@ open class HXBLE {
      * success, so the send methods keep resolving false until then.
      */
     fun connectBleAndService(address: String): UTSPromise<Any> {
-        return wrapUTSPromise(suspend {
+        return wrapUTSPromise(suspend w@{
             val array = _connects.slice()
             try {
                 // Drops every link recorded by earlier calls, so only one device is meant to stay
@@ -181,13 +181,13 @@ open class HXBLE {
                 console.log(e)
             }
             if (!link) {
-                return@suspend "connect-fail"
+                return@w "connect-fail"
             }
             await(sleep(100))
             var link1 = await(handleServices(address))
             if (!link1) {
                 recordLogs("connectBle.log", "没有主服务")
-                return@suspend "service-fail"
+                return@w "service-fail"
             }
             // The listener is registered before setMTU, so the callback that answers this request
             // updates _mtu.
@@ -196,10 +196,10 @@ open class HXBLE {
             this.setMTU(address)
             if (link1) {
                 _address = address
-                return@suspend true
+                return@w true
             }
             recordLogs("connectBle.log", "读写ID失败")
-            return@suspend "write-fail"
+            return@w "write-fail"
         })
     }
     fun connectBle(address: String): UTSPromise<Boolean> {
@@ -218,19 +218,19 @@ open class HXBLE {
      * after 300 ms, even when disconnect throws.
      */
     fun disconnectBle(address: String): UTSPromise<Boolean> {
-        return wrapUTSPromise(suspend {
+        return wrapUTSPromise(suspend w@{
             if (address == "") {
-                return@suspend UTSPromise.resolve(false)
+                return@w UTSPromise.resolve(false)
             }
             try {
                 disconnect(address)
             }
             catch (e: Throwable) {
                 await(sleep(300))
-                return@suspend true
+                return@w true
             }
             await(sleep(300))
-            return@suspend true
+            return@w true
         })
     }
     fun setMTU(address: String) {
@@ -363,7 +363,7 @@ open class HXBLE {
      * every attempt fails.
      */
     fun handleServices(address: String): UTSPromise<Boolean> {
-        return wrapUTSPromise(suspend {
+        return wrapUTSPromise(suspend w@{
             try {
                 val max: Number = 10
                 run {
@@ -371,7 +371,7 @@ open class HXBLE {
                     while(i < max){
                         var link = await(getServiceUUID(address))
                         if (link) {
-                            return@suspend UTSPromise.resolve(link)
+                            return@w UTSPromise.resolve(link)
                         }
                         await(sleep(300))
                         i++
@@ -381,7 +381,7 @@ open class HXBLE {
             catch (e: UniError) {
                 console.log("handleServices", e)
             }
-            return@suspend UTSPromise.resolve(false)
+            return@w UTSPromise.resolve(false)
         })
     }
     /**

@@ -40,6 +40,7 @@ open class HXSQLite {
         return UTSPromise<Boolean>(fun(resolve, _reject){
             openDatabase(DatabaseOptions(name = name, success = fun(res){
                 this.isOpenDB = true
+                this.initTable()
                 resolve(true)
             }, fail = fun(err){
                 this.isOpenDB = false
@@ -212,7 +213,7 @@ open class HXSQLite {
         return wrapUTSPromise(suspend w@{
             return@w UTSPromise<T>(fun(resolve, reject){
                 selectSql(SqlOperationOptions(name = name, sql = _uA(sql), success = fun(res: SQLiteSuccess){
-                    resolve(res as T)
+                    resolve(res.result as T)
                 }, fail = fun(err: SqliteFail){
                     reject(err)
                 }));

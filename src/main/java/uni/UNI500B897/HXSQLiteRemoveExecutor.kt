@@ -8,6 +8,6 @@ internal class HXSQLiteRemoveExecutor(private val lite: HXSQLite, private val sq
 	override fun invoke(resolve: Function1<Boolean, Unit>, _reject: Function1<Any?, Unit>) {
 		// Both callbacks resolve, so this promise never rejects; a failed statement resolves
 		// false.
-		executeSql(SqlOperationOptions(name = lite.name, sql = _uA<String>(sql), success = HXSQLiteRemoveSuccess(resolve = resolve), fail = HXSQLiteRemoveFailure(resolve = resolve)))
+		executeSql(SqlOperationOptions(name = lite.name, sql = _uA<String>(sql), success = RemoveSuccessCallback(resolve = resolve), fail = RemoveFailCallback(resolve = resolve)))
 	}
 }

@@ -5,7 +5,7 @@ import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.setTimeout
 
-internal object InfoCallHandler: (it: ComponentInternalInstance?) -> Unit {
+internal object InfoCallHandler: (ComponentInternalInstance?) -> Unit {
     override fun invoke(it: ComponentInternalInstance?) {
         // A value of zero means no info timer is pending.
         if (!numberEquals(infoTimeout, 0)) {

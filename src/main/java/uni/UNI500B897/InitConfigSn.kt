@@ -1,6 +1,6 @@
 package uni.UNI500B897
 
-internal object InitConfigSn : (sn: String) -> HXDeviceConfig {
+internal object InitConfigSn : (String) -> HXDeviceConfig {
     override operator fun invoke(sn: String): HXDeviceConfig {
         // Reuses one shared configControl; later calls only replace its sn.
         if (configControl == null) {

@@ -3,7 +3,7 @@ package uni.UNI500B897
 import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.UTSJSONObject
 
-internal object InitDevice : (mac: String, call: () -> Any?) -> Unit {
+internal object InitDevice : (String, () -> Any?) -> Unit {
     override operator fun invoke(mac: String, call: () -> Any?) {
         // Reuses one shared deviceControl; later calls only change bleMac.
         if (deviceControl == null) {

@@ -8,8 +8,8 @@ internal class InsertExecutor(private val lite: HXSQLite, private val sql: Strin
     override fun invoke(resolve: (Boolean) -> Unit, _reject: (Any?) -> Unit): Unit {
         executeSql(
         SqlOperationOptions(
-            database = lite.name,
-            sqlArray = _uA(
+            name = lite.name,
+            sql = _uA(
             sql
             ),
             success = InsertSuccessCallback(resolve),

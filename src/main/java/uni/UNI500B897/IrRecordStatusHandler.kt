@@ -9,7 +9,7 @@ import io.dcloud.uts.setTimeout
 import io.dcloud.uts.wrapUTSPromise
 import io.dcloud.uniapp.extapi.`$off`
 
-internal object IrRecordStatusHandler: (state: String) -> UTSPromise<Unit> {
+internal object IrRecordStatusHandler: (String) -> UTSPromise<Unit> {
     override fun invoke(state: String): UTSPromise<Unit> {
         return wrapUTSPromise(suspend w@{
             // Cancel any pending timer first, so at most one sync timeout is ever pending.

@@ -7,7 +7,7 @@ internal class IsOpenAction(private val lite: HXSQLite): Function2<(Boolean) -> 
     override fun invoke(resolve: (Boolean) -> Unit, _reject: (Any?) -> Unit): Unit {
         isOpenDatabase(
         DatabaseOptions(
-            database = lite.name,
+            name = lite.name,
             success = IsOpenSuccessCallback(resolve),
             fail = IsOpenFailCallback(resolve)
         )

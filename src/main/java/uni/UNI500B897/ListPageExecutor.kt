@@ -13,8 +13,8 @@ internal class ListPageExecutor(private val page: Number, private val pageSize: 
         val pageSql = "$sql LIMIT ${pageSize.toString(10)} OFFSET ${offset.toString(10)}"
         selectSql(
         SqlOperationOptions(
-            database = lite.name,
-            sqlArray = _uA(
+            name = lite.name,
+            sql = _uA(
             pageSql
             ),
             success = ListSuccessCallback(resolve),

@@ -8,8 +8,8 @@ internal class QueryExecutor(private val lite: HXSQLite, private val sql: String
     override fun invoke(resolve: (Any?) -> Unit, _reject: (Any?) -> Unit): Unit {
         selectSql(
         SqlOperationOptions(
-            database = lite.name,
-            sqlArray = _uA(
+            name = lite.name,
+            sql = _uA(
             sql
             ),
             success = QuerySuccessCallback(resolve),

@@ -12,7 +12,7 @@ import uts.sdk.modules.DCloudUniFileSystemManager.WriteFileOptions
  * Writes data to fileName under the log directory in the user data path. The loading indicator is
  * hidden on every exit.
  */
-private object RecordLogs : (fileName: String, data: String) -> Unit {
+internal object RecordLogs : (String, String) -> Unit {
   override fun invoke(fileName: String, data: String): Unit {
     val fs = getFileSystemManager()
     val path = env.USER_DATA_PATH + globalConfig.get("logDir").toString_number_nullable(10)

@@ -3,7 +3,7 @@ package uni.UNI500B897
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.clearTimeout
 
-internal object RecordResultHandler: (resData: UTSJSONObject) -> Unit {
+internal object RecordResultHandler: (UTSJSONObject) -> Unit {
     override fun invoke(resData: UTSJSONObject) {
         // isIR selects the IR or PIR save path for each record.
         if (isIR.value as Boolean) {

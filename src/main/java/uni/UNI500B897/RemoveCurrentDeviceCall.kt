@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSPromise
 /**
  * Throws if deviceControl is null when this is called.
  */
-private object RemoveCurrentDeviceCall : () -> UTSPromise<Boolean> {
+internal object RemoveCurrentDeviceCall : () -> UTSPromise<Boolean> {
   override fun invoke(): UTSPromise<Boolean> {
     return deviceControl!!.remove()
   }

@@ -13,7 +13,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 /**
  * Asks for confirmation, removes the current device, refreshes state and navigates back.
  */
-private object RemoveDevice : (instance: ComponentInternalInstance?) -> UTSPromise<Unit> {
+internal object RemoveDevice : (ComponentInternalInstance?) -> UTSPromise<Unit> {
   override fun invoke(instance: ComponentInternalInstance?): UTSPromise<Unit> = wrapUTSPromise {
     val vm = instance!!.proxy!!
     hxConfirm(instance, `$t`(vm, "msg.remove-device")).then(fun(confirmed: Boolean): UTSPromise<Boolean> {

@@ -3,7 +3,7 @@ package uni.UNI500B897
 /**
  * Returns 0 when the config has no run_mode entry.
  */
-private object RunMode : () -> Number {
+internal object RunMode : () -> Number {
   override fun invoke(): Number {
     return deviceInfoStore.config.getNumber("run_mode", 0)
   }

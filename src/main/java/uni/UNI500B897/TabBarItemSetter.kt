@@ -2,11 +2,13 @@ package uni.UNI500B897
 
 import io.dcloud.uniapp.extapi.setTabBarItem
 import io.dcloud.uniapp.framework.extapi.SetTabBarItemOptions
+import io.dcloud.uts.UTSArray
 
 /**
- * Only index and text are set; failures go to the warning handler.
+ * Sets each tab's text from the locale's list by position; only index and text are set;
+ * failures go to the warning handler.
  */
-val setTabBarItems = fun(text:String,index:Number){
+val setTabBarItems = fun(texts: UTSArray<String>?){ texts?.forEach(fun(text: String, index: Number){
 	setTabBarItem(
 		SetTabBarItemOptions(
 			index,
@@ -20,4 +22,4 @@ val setTabBarItems = fun(text:String,index:Number){
 			TabBarItemErrorHandler,
 		)
 	);
-}
+}) }

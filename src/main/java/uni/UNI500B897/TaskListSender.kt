@@ -2,7 +2,7 @@ package uni.UNI500B897
 
 import io.dcloud.uts.UTSPromise
 
-val taskList = fun(data: String): UTSPromise<Boolean> {
+val taskListSender = fun(data: String): UTSPromise<Boolean> {
 	// Sends the raw string; the promise comes straight from the BLE sender.
 	return (bleState.hxBle as HXBLE).sendStringData(data)
 }

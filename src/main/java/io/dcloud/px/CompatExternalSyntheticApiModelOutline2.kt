@@ -3,8 +3,8 @@ package io.dcloud.px
 import android.graphics.drawable.Drawable
 import android.os.LocaleList
 import android.view.ActionMode
-import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.AppCompatEditText
+import android.app.Activity as AppCompatActivity
+import android.widget.EditText as AppCompatEditText
 import java.nio.file.FileSystemException
 import java.nio.file.FileSystemLoopException
 import java.nio.file.NoSuchFileException

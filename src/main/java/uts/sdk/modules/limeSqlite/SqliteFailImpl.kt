@@ -11,17 +11,17 @@ open class SqliteFailImpl : UniError, SqliteFail {
     /**
      * 错误码
      */
-    override var errCode: Number
+    override var errCode: Number = 0
 
     /**
      * 错误信息
      */
-    override var errMsg: String
+    override var errMsg: String = ""
 
     /**
      * 其他相关错误信息
      */
-    override var errMsgs: UTSArray<Any>
+    override var errMsgs: UTSArray<Any> = UTSArray()
 
     /**
      * 构造函数

@@ -7,7 +7,7 @@ import io.dcloud.uts.console
 /**
  * Runs call only once permission is granted; a denial is just logged.
  */
-internal val applyPermission = fun (call:()-> Unit) {
+class ApplyPermission : (() -> Unit) -> Unit by fun (call:()-> Unit) {
     UTSAndroid.requestSystemPermission(UTSAndroid.getUniActivity()!!, requestPermission,
     invoke@ fun(_allRight: Boolean, _granteds: UTSArray<String>){
         call()

@@ -7,7 +7,7 @@ import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.setTimeout
 import io.dcloud.uts.wrapUTSPromise
 
-internal val connectBle = fun (option: ConnectBleOption):UTSPromise<Unit> {
+class ConnectBle : (ConnectBleOption) -> UTSPromise<Unit> by fun (option: ConnectBleOption):UTSPromise<Unit> {
 
      return wrapUTSPromise {
          if (!isInit) {

@@ -4,7 +4,7 @@ import io.dcloud.uts.clearInterval
 import io.dcloud.uts.clearTimeout
 import io.dcloud.uts.numberEquals
 
-internal val destory = fun() {
+class Destory : () -> Unit by fun() {
 
     // Runs before the fields are cleared, while bluetoothGatt is still set.
     disconnectAll()
@@ -12,7 +12,7 @@ internal val destory = fun() {
     bleAdapter = null
     bleScanner = null
     scanCallback = null
-    scan = false
+    isScan = false
     isInit = false
     onScanResultCallback = null
     onMTUChangeCallback = null

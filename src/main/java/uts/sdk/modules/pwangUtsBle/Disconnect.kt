@@ -1,6 +1,6 @@
 package uts.sdk.modules.pwangUtsBle
 
-internal val disconnect = fun (address:String) {
+class Disconnect : (String) -> Unit by fun (address:String) {
     // Acts on the single shared connection; it is disconnected but not closed or cleared.
     bluetoothGatt?.disconnect()
 };

@@ -1,6 +1,6 @@
 package uts.sdk.modules.pwangUtsBle
 
-internal val disconnectAll = fun() {
+class DisconnectAll : () -> Unit by fun() {
     // Disconnects the one shared connection without closing it or clearing bluetoothGatt.
     bluetoothGatt?.disconnect()
 }

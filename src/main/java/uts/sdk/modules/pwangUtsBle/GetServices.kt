@@ -5,7 +5,7 @@ import io.dcloud.uts.compareTo
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.toUpperCase
 
-internal val getServices = fun (option: ServiceOption) {
+class GetServices : (ServiceOption) -> Unit by fun (option: ServiceOption) {
 
     // Discovery is asynchronous, so an empty cache still fails below on this call.
     if (numberEquals(services.length, 0)) {
@@ -23,6 +23,6 @@ internal val getServices = fun (option: ServiceOption) {
     if (numberEquals(services.length, 0)) {
         option.fail(MyApiFailImpl(errCode = 901005));
     } else {
-        option.success(MyApiFailImpl(errCode = 0, services = services));
+        option.success(MyApiFailImpl(errCode = 0, data = services));
     }
 };

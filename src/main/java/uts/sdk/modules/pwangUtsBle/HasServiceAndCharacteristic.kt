@@ -7,7 +7,7 @@ import java.util.UUID
  * Returns the characteristic, or error code 901008, 901005 or 901006 for a missing connection,
  * service or characteristic.
  */
-internal val hasServiceAndCharacteristic = fun(address:String, serviceId:String, characteristicId:String):Any {
+class HasServiceAndCharacteristic : (String, String, String) -> Any by fun(address:String, serviceId:String, characteristicId:String):Any {
     if(bluetoothGatt == null){
         return 901008;
     }

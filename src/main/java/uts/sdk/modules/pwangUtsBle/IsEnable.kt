@@ -1,6 +1,6 @@
 package uts.sdk.modules.pwangUtsBle
 
-internal val isEnable = fun():Boolean {
+class IsEnable : () -> Boolean by fun():Boolean {
     // A null adapter, as after destroy, counts as disabled.
     if (bleAdapter == null) {
         return false;

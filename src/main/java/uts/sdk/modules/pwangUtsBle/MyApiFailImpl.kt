@@ -5,10 +5,10 @@ import io.dcloud.uts.numberEquals
 
 open class MyApiFailImpl(errCode: Number, data: Any = 0) : UniError(), MyApiFail {
     init {
-        this.errSubject = uniErrorSubject
+        this.errSubject = UniErrorSubject
         this.errCode = errCode
-        // Codes missing from myAPIErrors get an empty message.
-        this.errMsg = myAPIErrors[errCode] ?: ""
+        // Codes missing from MyAPIErrors get an empty message.
+        this.errMsg = MyAPIErrors[errCode] ?: ""
         // A data of 0 counts as absent and is never stored.
         if (!numberEquals(data, 0)) {
             this.data = data

@@ -6,18 +6,18 @@ import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.setInterval
 import java.util.UUID
 
-object NotityHandler {
-	operator fun invoke(option: NotityOption) {
+class OnNotity : (NotityOption) -> Unit {
+	override fun invoke(option: NotityOption) {
 		// Stored before the checks, so it is replaced even when this call fails.
 		onNotitySuccessCallback = option.success
 		if(bluetoothGatt == null){
-			option.fail(MyApiFailImpl(openResCode = 901008))
+			option.fail(MyApiFailImpl(errCode = 901008))
 			return
 		}
 		val characteristic = hasServiceAndCharacteristic(option.address, option.serviceId, option.characteristicId)
 		// A numeric result is the lookup's error code, not a characteristic.
 		if(UTSAndroid.`typeof`(characteristic) == "number"){
-			option.fail(MyApiFailImpl(openResCode = characteristic as Number))
+			option.fail(MyApiFailImpl(errCode = characteristic as Number))
 			return
 		}
 		if(bluetoothGatt != null){

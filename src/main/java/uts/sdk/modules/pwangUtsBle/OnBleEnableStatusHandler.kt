@@ -4,8 +4,8 @@ import android.bluetooth.BluetoothAdapter
 import android.content.IntentFilter
 import io.dcloud.uniapp.UniError
 
-object OnBleEnableStatusHandler {
-	operator fun invoke(call: (res: UniError)->Unit){
+class OnBleEnableStatus : (((UniError) -> Unit)?) -> Unit {
+	override fun invoke(call: ((res: UniError)->Unit)?){
 		if(ctx !=null && bleAdapter != null){
 			onBleEnableChange = call
 			var filter = IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED)
@@ -13,7 +13,7 @@ object OnBleEnableStatusHandler {
 			ctx!!.registerReceiver(receiver,filter)
 			// Reports the current on/off state right away; later changes reach the registered
 			// receiver.
-			call(MyApiFailImpl(openResCode=0,checkResult=bleAdapter?.isEnabled ?: false))
+			call?.invoke(MyApiFailImpl(errCode=0,data=bleAdapter?.isEnabled ?: false))
 		}
 	}
 }

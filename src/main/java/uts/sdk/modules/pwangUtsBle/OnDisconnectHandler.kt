@@ -2,8 +2,8 @@ package uts.sdk.modules.pwangUtsBle
 
 import io.dcloud.uniapp.UniError
 
-object OnDisconnectHandler {
-	operator fun invoke(call: (res: UniError)->Unit) {
+class OnDisconnect : (((UniError) -> Unit)?) -> Unit {
+	override fun invoke(call: ((res: UniError)->Unit)?) {
 		// Replaces any earlier listener, so only the latest callback is kept.
 		onDisconnectCallback = call
 	}

@@ -2,8 +2,8 @@ package uts.sdk.modules.pwangUtsBle
 
 import io.dcloud.uniapp.UniError
 
-object OnMessageHandler{
-	operator fun invoke(call: (res: UniError) -> Unit) {
+class OnMessage : (((UniError) -> Unit)?) -> Unit {
+	override fun invoke(call: ((res: UniError)->Unit)?) {
 		// Replaces any earlier listener, so only the latest callback is kept.
 		onMessageCallback = call
 	}

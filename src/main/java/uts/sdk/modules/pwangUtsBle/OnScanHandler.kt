@@ -2,8 +2,8 @@ package uts.sdk.modules.pwangUtsBle
 
 import io.dcloud.uniapp.UniError
 
-object OnScanHandler {
-	operator fun invoke(call: (res: UniError)->Unit) {
+class OnScan : (((UniError) -> Unit)?) -> Unit {
+	override fun invoke(call: ((res: UniError)->Unit)?) {
 		onScanCallback = call
 	}
 }

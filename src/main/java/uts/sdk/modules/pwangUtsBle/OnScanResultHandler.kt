@@ -2,8 +2,8 @@ package uts.sdk.modules.pwangUtsBle
 
 import io.dcloud.uniapp.UniError
 
-object OnScanResultHandler {
-	operator fun invoke(call: (res: UniError)->Unit) {
+class OnScanResult : (((UniError) -> Unit)?) -> Unit {
+	override fun invoke(call: ((res: UniError)->Unit)?) {
 		onScanResultCallback = call
 	}
 }

@@ -2,13 +2,13 @@ package uts.sdk.modules.pwangUtsBle
 
 import io.dcloud.uts.numberEquals
 
-object ProcessNextHandler {
-	operator fun invoke() {
+class ProcessNext : () -> Unit {
+	override fun invoke() {
 		if(numberEquals(queue.length, 0)){
-			processing = false
+			isProcessing = false
 			return
 		}
-		processing = true
+		isProcessing = true
 		var op : BleOperation = queue.shift() as BleOperation
 		if(op.type == "write"){
 			if(bluetoothGatt != null){

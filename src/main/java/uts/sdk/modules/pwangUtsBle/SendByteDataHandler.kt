@@ -4,13 +4,13 @@ import android.bluetooth.BluetoothGattCharacteristic
 import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.console
 
-object SendByteDataHandler {
-	operator fun invoke(option: SendByteDataOption) {
+class SendByteData : (SendByteDataOption) -> Unit {
+	override fun invoke(option: SendByteDataOption) {
 		sendFailCallback = option.fail
 		var char =  hasServiceAndCharacteristic(option.address, option.serviceId, option.characteristicId)
 		// A numeric result is the lookup's error code, passed through as the fail code.
 		if(UTSAndroid.`typeof`(char) == "number"){
-			sendFailCallback!!(MyApiFailImpl(openResCode=char as Number))
+			sendFailCallback!!(MyApiFailImpl(errCode=char as Number))
 			return
 		}
 		//是否有写特征值
@@ -20,7 +20,7 @@ object SendByteDataHandler {
 			characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE)
 		}else if((characteristic.getProperties() and (BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE)) != 0){
 			console.log("不支持写入")
-			sendFailCallback!!(MyApiFailImpl(openResCode=901009))
+			sendFailCallback!!(MyApiFailImpl(errCode=901009))
 			return
 		}else{
 			//有写入特征值，写值

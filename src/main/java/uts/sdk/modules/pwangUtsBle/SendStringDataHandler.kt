@@ -3,17 +3,17 @@ package uts.sdk.modules.pwangUtsBle
 import android.bluetooth.BluetoothGattCharacteristic
 import io.dcloud.uts.UTSAndroid
 
-object SendStringDataHandler {
-	operator fun invoke(option: SendStringDataOption) {
+class SendStringData : (SendStringDataOption) -> Unit {
+	override fun invoke(option: SendStringDataOption) {
 		sendFailCallback = option.fail
 		// Fails early with 901008 when there is no connection, which the byte path does not do.
 		if(bluetoothGatt == null){
-			sendFailCallback!!(MyApiFailImpl(openResCode=901008))
+			sendFailCallback!!(MyApiFailImpl(errCode=901008))
 			return
 		}
 		var charac = hasServiceAndCharacteristic(option.address,option.serviceId,option.characteristicId)
 		if(UTSAndroid.`typeof`(charac) == "number") {
-			sendFailCallback!!(MyApiFailImpl(openResCode=charac as Number))
+			sendFailCallback!!(MyApiFailImpl(errCode=charac as Number))
 			return
 		}
 		//是否有写特征值
@@ -23,7 +23,7 @@ object SendStringDataHandler {
 			//没有写入特征值，使用无响应写入
 			c.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE)
 		}else if((c.getProperties() and (BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE)) != 0){
-			sendFailCallback!!(MyApiFailImpl(openResCode=901009))
+			sendFailCallback!!(MyApiFailImpl(errCode=901009))
 			return
 		}else{
 			//有写入特征值，写值
@@ -38,7 +38,7 @@ object SendStringDataHandler {
 		// reports success before the write result arrives.
 		addOperation(BleOperation(type="write", characteristic=c,callback=fun(){
 			processNext()
-			option.success(MyApiFailImpl(openResCode=0))
+			option.success(MyApiFailImpl(errCode=0))
 		}))
 	}
 }

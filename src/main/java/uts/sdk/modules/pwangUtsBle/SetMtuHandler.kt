@@ -2,8 +2,8 @@ package uts.sdk.modules.pwangUtsBle
 
 import io.dcloud.uts.Math
 
-object SetMtuHandler {
-	operator fun invoke(option: SetMtuOption) {
+class SetMTU : (SetMtuOption) -> Unit {
+	override fun invoke(option: SetMtuOption) {
 		// Clamped to 23..517. For example, 600 becomes 517 and 10 becomes 23.
 		val mtuValue = Math.min(Math.max(23,option.mtu),517)
 		if (bluetoothGatt != null) {

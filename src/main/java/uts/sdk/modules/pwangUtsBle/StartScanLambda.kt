@@ -8,7 +8,7 @@ import io.dcloud.uts.UTSArray
 /**
  * A second call while a scan is running returns silently, so neither success nor fail is invoked.
  */
-val StartScanLambda: (option: ScanBleOption) -> Unit = { option: ScanBleOption ->
+class StartScan : (ScanBleOption) -> Unit by StartScanLambda@{ option: ScanBleOption ->
         if (!isScan) {
             // Missing init and a missing adapter both report 901001; a disabled adapter reports
             // 901002.

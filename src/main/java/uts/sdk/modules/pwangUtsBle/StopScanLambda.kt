@@ -3,7 +3,7 @@ package uts.sdk.modules.pwangUtsBle
 /**
  * Before init this does nothing; afterwards scan state is reset even when no scanner exists.
  */
-val StopScanLambda: () -> Unit = {
+class StopScan : () -> Unit by StopScanLambda@{
         if (!isInit) {
             return@StopScanLambda
         }

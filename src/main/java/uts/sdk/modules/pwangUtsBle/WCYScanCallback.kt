@@ -23,7 +23,7 @@ open class WCYScanCallback : android.bluetooth.le.ScanCallback() {
 	//扫描失败时
 	override fun onScanFailed(errCode : Int) {
 		super.onScanFailed(errCode)
-		scanFail = true
+		isScanFail = true
 		console.log("扫描失败", errCode)
 
 		// scanFail is set either way, but the scanner is reset only when a failure callback is

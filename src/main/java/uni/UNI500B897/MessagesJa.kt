@@ -6,7 +6,7 @@ import io.dcloud.uts.UTSJSONObject
  * Japanese message table. Each property name is a message key and its value is the text shown for
  * it. The internal constructor means only code in this module can create an instance.
  */
-class Messages internal constructor() : UTSJSONObject() {
+class MessagesJa internal constructor() : UTSJSONObject() {
     /**
      * 通用
      */

@@ -6,7 +6,7 @@ import io.dcloud.uts.UTSJSONObject
  * Japanese button labels as mutable properties with defaults. The property names act as keys, so
  * renaming one changes the key callers use.
  */
-class ButtonTexts : UTSJSONObject() {
+class ButtonTextsJa : UTSJSONObject() {
   var search: String = "検索"
   var ok: String = "OK"
   var cancel: String = "キャンセル"

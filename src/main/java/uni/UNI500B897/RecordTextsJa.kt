@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * Japanese record texts with default values.
  */
-class RecordTexts : UTSJSONObject() {
+class RecordTextsJa : UTSJSONObject() {
   var syncTime: String = "最後に同期した日時"
   var syncBefore: String = "まずデバイスデータを同期してください"
   /**

@@ -1,0 +1,68 @@
+// Job b of issue 2: the pwangUtsBle plug-in finds, connects to and talks with the BLE device stand-in (stubs/io/dcloud/host/ble).
+package uts.sdk.modules.pwangUtsBle
+
+import android.app.Activity
+import android.os.Looper
+import com.google.gson.JsonParser
+import io.dcloud.host.ble.BleAdapterShadow
+import io.dcloud.host.ble.BleDeviceShadow
+import io.dcloud.host.ble.BleScannerShadow
+import io.dcloud.uniapp.UniError
+import io.dcloud.uts.UTSAndroid
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.UTSJSONObject
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [BleAdapterShadow::class, BleScannerShadow::class, BleDeviceShadow::class])
+class BleTest {
+    private val codes = mutableListOf<String>()
+    private fun log(step: String) = { e: UniError -> codes += "$step ${e.errCode}"; Unit }
+    private fun idle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun scanConnectAndAskInfo() {
+        UTSAndroid.hostActivity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        initBle(CallbackOption(log("init"), log("init")))
+        val found = mutableListOf<String>()
+        onScanResult { e -> (e.data as WCYBleDevice).let { found += "${it.name}@${it.address}" } }
+        startScan(ScanBleOption(success = log("scan"), fail = log("scan")))
+        idle()
+        stopScan()
+        assertEquals(listOf("FP111-0001@AA:BB:CC:DD:EE:01", "FP102-0002@AA:BB:CC:DD:EE:02"), found)
+
+        val mac = "AA:BB:CC:DD:EE:01"
+        connectBle(ConnectBleOption(mac, log("connect"), log("connect")))
+        idle()
+        getServices(ServiceOption(mac, null, log("services"), log("services"))) // starts discovery, so this one fails
+        idle()
+        var service: WCYBluetoothGattService? = null
+        getServices(ServiceOption(mac, null, { e -> service = (e.data as UTSArray<WCYBluetoothGattService>)[0] }, log("services")))
+        val chars = service!!.characteristics
+        onMTUChange { e -> codes += "mtu ${e.data}" }
+        setMTU(SetMtuOption(mac, 512))
+        onNotity(NotityOption(mac, service!!.uuid, chars.first { it.notify && !it.write }.uuid, log("notify"), log("notify")))
+        idle()
+        val bytes = mutableListOf<Byte>()
+        onMessage { e -> for (b in (e.data as UTSJSONObject)["datas"] as UTSArray<Number>) bytes += b.toByte() }
+        val writeId = chars.first { it.write && !it.notify }.uuid
+        sendStringData(SendStringDataOption(mac, service!!.uuid, writeId, """{"info":"get"}""", log("send"), log("send")))
+        idle()
+        val info = JsonParser.parseString(String(bytes.toByteArray())).asJsonObject
+        assertEquals(listOf("FP111", mac), listOf(info["model"].asString, info["MAC"].asString))
+        assertEquals(listOf("""{"info":"get"}"""), BleAdapterShadow.device(mac)!!.received)
+
+        connectBle(ConnectBleOption("AA:BB:CC:DD:EE:99", log("unknown"), log("unknown")))
+        idle(31_000)
+        assertEquals(listOf("init 0", "scan 0", "connect 0", "services 901005", "mtu 247", "notify 0", "send 0", "unknown 901004"),
+            codes.distinct())
+    }
+}
