@@ -53,6 +53,11 @@ fun setInterval(cb: () -> Unit, ms: Number): Number {
 fun clearTimeout(id: Number?) { timers.remove(id?.toInt() ?: return)?.let { mainHandler().removeCallbacks(it) } }
 fun clearInterval(id: Number?) = clearTimeout(id)
 
+fun interface Fn0<R> { fun invoke(): R }
+fun interface Fn0P<R> { fun invoke(): UTSPromise<R> }
+fun interface FnA<A, R> { fun invoke(a: A): R }
+fun interface FnAP<A, R> { fun invoke(a: A): UTSPromise<R> }
+
 /** A rejection reason that is not a Throwable, carried through await. */
 class UTSPromiseRejection(val reason: Any?) : Exception(jsString(reason))
 
@@ -93,8 +98,21 @@ open class UTSPromise<T>(executor: (resolve: (T) -> Unit, reject: (Any?) -> Unit
             { e -> if (onErr == null) rej(e) else try { resolve(onErr(e)) } catch (t: Throwable) { rej(t) } })
     }
 
-    /** Lambdas always take this one; a callback's promise is still flattened at run time (see the extensions below for the types). */
+    // The overload set of gaps/framework-api.md §1. For a `{ x -> … }` or `{ … }` lambda Kotlin often
+    // picks the flattening overload, so a lambda callback that returns no promise may not compile:
+    // write it as `fun(x: T) { … }`. Typed anonymous functions resolve as written.
+    @OverloadResolutionByLambdaReturnType
     fun <R> then(f: (T) -> R): UTSPromise<R> = chain({ f(it as T) }, null)
+    @OverloadResolutionByLambdaReturnType @JvmName("thenP")
+    fun <R> then(f: (T) -> UTSPromise<R>, _u: Unit = Unit): UTSPromise<R> = chain({ f(it as T) }, null)
+    @JvmName("then0")
+    fun <R> then(f: Fn0<R>): UTSPromise<R> = chain({ f.invoke() }, null)
+    @JvmName("then0P")
+    fun <R> then(f: Fn0P<R>): UTSPromise<R> = chain({ f.invoke() }, null)
+    @JvmName("thenA")
+    fun <A, R> then(f: FnA<A, R>): UTSPromise<R> = chain({ f.invoke(it as A) }, null)
+    @JvmName("thenAP")
+    fun <A, R> then(f: FnAP<A, R>): UTSPromise<R> = chain({ f.invoke(it as A) }, null)
     fun <A, R> then1(f: () -> UTSPromise<R>): UTSPromise<R> = chain({ f() }, null)
     fun <R> then2(f: (T) -> UTSPromise<R>): UTSPromise<R> = chain({ f(it as T) }, null)
 
@@ -109,21 +127,10 @@ open class UTSPromise<T>(executor: (resolve: (T) -> Unit, reject: (Any?) -> Unit
 
     companion object {
         fun <T> resolve(v: T): UTSPromise<T> = UTSPromise { res, _ -> res(v) }
+        fun resolve(): UTSPromise<Unit> = resolve(Unit)
         fun <T> reject(e: Any? = null): UTSPromise<T> = UTSPromise { _, rej -> rej(e) }
     }
 }
-
-// The member `then` takes every callback it can; these extensions take what it cannot: a callback
-// typed for the value of a promise that resolved with a promise, zero-argument callbacks, and the
-// explicit `then<A, R>` calls. Which one returns a promise is decided by the callback's return type.
-@Suppress("UNCHECKED_CAST") @JvmName("thenNested")
-fun <X, R> UTSPromise<UTSPromise<X>>.then(f: (X) -> R): UTSPromise<R> = chain({ f(it as X) }, null)
-@Suppress("UNCHECKED_CAST") @JvmName("then0")
-fun <T, R> UTSPromise<T>.then(f: () -> R): UTSPromise<R> = chain({ f() }, null)
-@Suppress("UNCHECKED_CAST") @OverloadResolutionByLambdaReturnType @JvmName("thenA")
-fun <A, R> UTSPromise<A>.then(f: (A) -> R): UTSPromise<R> = chain({ f(it as A) }, null)
-@Suppress("UNCHECKED_CAST") @OverloadResolutionByLambdaReturnType @JvmName("thenAP")
-fun <A, R> UTSPromise<A>.then(f: (A) -> UTSPromise<R>): UTSPromise<R> = chain({ f(it as A) }, null)
 
 @Suppress("UNCHECKED_CAST")
 suspend fun <T> UTSPromise<T>.await(): T = suspendCoroutine { c ->

@@ -64,7 +64,6 @@ open class UTSJSONObject() : UTSObject() {
     fun getNumber(key: String, def: Number): Number = getNumber(key) ?: def
     fun getBoolean(key: String): Boolean? = get(key) as? Boolean
     fun getBoolean(key: String, def: Boolean): Boolean = getBoolean(key) ?: def
-    fun getJSON(key: String): UTSJSONObject? = get(key) as? UTSJSONObject
     @Suppress("UNCHECKED_CAST")
     fun <T> getArray(key: String): UTSArray<T>? = when (val v = get(key)) {
         is UTSArray<*> -> v as UTSArray<T>
@@ -119,16 +118,10 @@ open class UTSArray<E>() : ArrayList<E>() {
     fun push(vararg e: E): Number { addAll(e); return size }
     fun pop(): E? = if (isEmpty()) null else removeAt(size - 1)
     fun shift(): E? = if (isEmpty()) null else removeAt(0)
-    fun unshift(vararg e: E): Number { addAll(0, e.toList()); return size }
     fun join(sep: String = ","): String = joinToString(sep) { if (it == null) "" else jsString(it) }
     fun slice(start: Number = 0, end: Number = length): UTSArray<E> {
         val s = clampIndex(start.toInt(), size); val t = clampIndex(end.toInt(), size)
         return from(if (s < t) subList(s, t) else emptyList())
-    }
-    fun splice(start: Number, deleteCount: Number = size, vararg items: E): UTSArray<E> {
-        val s = clampIndex(start.toInt(), size); val n = deleteCount.toInt().coerceIn(0, size - s)
-        val removed = from(subList(s, s + n)); subList(s, s + n).clear(); addAll(s, items.toList())
-        return removed
     }
     fun <T : E> concat(vararg a: List<T>): UTSArray<E> { val r = from<E>(this); a.forEach { r.addAll(it) }; return r }
     fun includes(e: E): Boolean = any { it == e || (it is Number && e is Number && numberEquals(it, e)) }
@@ -204,7 +197,5 @@ fun jsString(v: Any?): String = when (v) {
 object console {
     private fun line(a: Array<out Any?>) = a.joinToString(" ") { jsString(it) }
     fun log(vararg a: Any?) { android.util.Log.i("console", line(a)) }
-    fun info(vararg a: Any?) { android.util.Log.i("console", line(a)) }
     fun warn(vararg a: Any?) { android.util.Log.w("console", line(a)) }
-    fun error(vararg a: Any?) { android.util.Log.e("console", line(a)) }
 }

@@ -15,6 +15,8 @@ internal fun norm(d: Double): Number = when {
 internal fun norm(l: Long): Number = if (l >= Int.MIN_VALUE && l <= Int.MAX_VALUE) l.toInt() else l
 
 operator fun Number.plus(o: Number): Number = if (isIntegral() && o.isIntegral()) norm(toLong() + o.toLong()) else norm(toDouble() + o.toDouble())
+@JvmName("plusOf")
+fun plus(a: Number, b: Number): Number = a + b
 operator fun Number.plus(s: String): String = jsString(this) + s
 operator fun Number.minus(o: Number): Number = if (isIntegral() && o.isIntegral()) norm(toLong() - o.toLong()) else norm(toDouble() - o.toDouble())
 operator fun Number.times(o: Number): Number = if (isIntegral() && o.isIntegral()) norm(toLong() * o.toLong()) else norm(toDouble() * o.toDouble())

@@ -21,7 +21,7 @@ import io.dcloud.uts.numberEquals
 
 // Render function of the device base-info block: name, model, SN, battery, signal and pairing state.
 internal class BaseinfoContent(
-    val setName:() -> Unit, val deviceName:ComputedRef<String>, val ctx: GenPagesDeviceDetailCompBaseinfo, val electricity:ComputedRef<UTSArray<Number>>, val syncTime:ComputedRef<String>, val refreshSignal:() -> Unit, val wifiSignal:ComputedRef<Number>, val g4Signal:ComputedRef<Number>, val has4GSignal:ComputedRef<Boolean>, val signalRef:Ref<UniElement>, val pair:ComputedRef<Boolean>, val deviceTime:ComputedRef<String>
+    val setName:() -> Unit, val deviceName:ComputedRef<String>, val ctx: GenPagesDeviceDetailCompBaseinfo, val electricity:ComputedRef<UTSArray<Number>>, val syncTime:ComputedRef<String>, val refreshSignal:() -> Unit, val wifiSignal:ComputedRef<Number>, val g4Signal:ComputedRef<Number>, val has4GSignal:ComputedRef<Boolean>, val signalRef:Ref<UniElement?>, val pair:ComputedRef<Boolean>, val deviceTime:ComputedRef<String>
 ) : () -> Any? {
     /**
      * Runs on every render. Each value is read through unref, so a change to any of these refs, or
@@ -94,7 +94,7 @@ internal class BaseinfoContent(
                         } else {
                             // With no 4G signal, the badge shows level 0 instead of a stale value.
                             0
-                        }), "type" to "4g", "size" to 4), _uM("icon" to withSlotCtx(has4GSignalSlot(has4GSignal)), "_" to 1), 8 /* PROPS */, _uA(
+                        }), "type" to "4g", "size" to 4), _uM("icon" to withSlotCtx(SetupHas4GSignalText(has4GSignal)), "_" to 1), 8 /* PROPS */, _uA(
                             "signal"
                         ))
                     ), 512 /* NEED_PATCH */), _uA(_uA(vShow, unref(isAPN)))),

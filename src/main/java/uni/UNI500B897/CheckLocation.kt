@@ -16,7 +16,7 @@ internal class CheckLocation(private val ctx: ComponentInternalInstance?, privat
                 val goOpen = `$t`(ctx!!.proxy!!, "button.go-open")
                 val cancel = `$t`(ctx!!.proxy!!, "button.cancel")
                 // Content is empty, so only the title text is shown.
-                hxConfirmTitle(ConfirmOption(title = isToOpen, content = "", sureText = goOpen, cancelText = cancel)).then(fun(res: Boolean) {
+                hxConfirmTitle(ConfirmOption(msg = "", title = isToOpen, ok = goOpen, cancel = cancel)).then(fun(res: Boolean) {
                     if (res) {
                         // The flag is set before the location settings are opened.
                         isSetLocation.element = true

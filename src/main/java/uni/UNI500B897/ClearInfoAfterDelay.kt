@@ -2,7 +2,7 @@ package uni.UNI500B897
 
 object ClearInfoAfterDelay : () -> Unit {
     override fun invoke() {
-        // Scheduled by BackPressHandler, 300 ms after a back press.
+        // Scheduled by DetailBackPressHandler, 300 ms after a back press.
         clearInfo();
     }
 }

@@ -7,7 +7,7 @@ import io.dcloud.uts.wrapUTSPromise
 
 /**
  * Needs ctx and its proxy non-null when invoked. A declined confirm or any failing step is handled
- * by ClearRecordCatch.
+ * by ClearRecordIgnore.
  */
 class ClearRecordAction(
   private val ctx: ComponentInternalInstance?,
@@ -19,9 +19,9 @@ class ClearRecordAction(
     return wrapUTSPromise {
       
         hxConfirm(ctx, `$t`(ctx!!.proxy!!, "msg.clear-record"))
-          .then(ClearRecordConfirm(sn))
+          .then(ClearRecordConfirmed(sn))
           .then(ClearRecordDone(ctx, getList))
-          .catch(ClearRecordCatch)
+          .catch(ClearRecordIgnore)
     }
     
   }

@@ -30,7 +30,7 @@ class ClearTodayAction(
         }
       }.then {
         // A false result from sending means the command did not go out.
-        if (!it) {
+        if (!(it as Boolean)) {
           clearTimeout(timer as Number)
           setCurrentBleEvent("")
           hxToast(`$t`(ctx!!.proxy!!, "msg.fail"))

@@ -51,7 +51,6 @@ open class ConnectBleAction (
       return;
     }
     var name = item.getString("name", "");
-    app;
     currentStopScan();
     // 业务逻辑说明：如果已经是目标地址，直接跳转详情页面
     if (connectBleAddressIsTarget(address)) {

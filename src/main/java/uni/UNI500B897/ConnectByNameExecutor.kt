@@ -4,7 +4,7 @@ package uni.UNI500B897
 class ConnectByNameExecutor(val address: String, val name: String) :
 	(
 		(flag: Boolean) -> Unit,
-		reject: (reason: Any?) -> Unit
+		(reason: Any?) -> Unit
 	) -> Unit {
 	/**
 	 * reject is never used: failures resolve false, and both paths clear connecting.

@@ -38,11 +38,11 @@ object ConnectDeviceCallLambda{
 							var m = data.get("model");
 							
 							if(m != null){
-								(configControl as HXDeviceConfig).model = (data["model"] as String).trim()
+								(configControl as HXDeviceConfig).setModel((data["model"] as String).trim())
 							}else{
-								var d_model = deviceControl!!.getDetail().getString("device_model", "");
+								var d_model = deviceControl!!.detail.getString("device_model", "");
 								if(d_model != ""){
-									(configControl as HXDeviceConfig).model = d_model.trim();
+									(configControl as HXDeviceConfig).setModel(d_model.trim());
 								}
 							}
 							
@@ -56,9 +56,9 @@ object ConnectDeviceCallLambda{
 							// read next reflects this data.
 							await((configControl as HXDeviceConfig).updateByBle(data))
 							
-							setDeviceConfig((configControl as HXDeviceConfig).configSync)
+							setDeviceConfig((configControl as HXDeviceConfig).getConfigSync())
 							
-							setDeviceDetail(deviceControl!!.getDetail())
+							setDeviceDetail(deviceControl!!.detail)
 							
 							// Emitted while still holding the lock, after config and detail are
 							// stored, with the raw time value.

@@ -9,8 +9,8 @@ import io.dcloud.uts.inc
 import io.dcloud.uts.numberEquals
 
 object DataCompleteCheck: Function1<String, Number> {
-    // Returns 2 when the outermost braces close before the end of the text,
-    // otherwise the number of braces still left open.
+    // Returns 2 when the outermost braces close before the end of the text, 0 when complete,
+    // -2 while incomplete and -1 for unbalanced closing braces.
     override fun invoke(res: String): Number {
         var curly:Number = 0;
         try {
@@ -40,7 +40,7 @@ object DataCompleteCheck: Function1<String, Number> {
         catch(e:UniError){
             console.log("dataCompleteCheck", e);
         }
-        // Negative when closing braces outnumber opening ones, e.g. "a}" gives -1.
-        return curly
+        // -2 while braces are still open (keep buffering), -1 when closing braces outnumber opening ones, e.g. "a}".
+        return if (curly > 0) -2 else if (curly < 0) -1 else 0
     }
 }

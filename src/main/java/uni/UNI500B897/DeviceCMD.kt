@@ -8,24 +8,24 @@ import io.dcloud.uts.toString
  */
 public open class DeviceCMD {
 	companion object {
-		public var SignalEvent:String = "get-signal";
-		public var Disconnect:String = "disconnect";
+		public var signalEvent:String = "get-signal";
+		public var disconnect:String = "disconnect";
 		public var ScanTimeout:String = "scan-timeout";
-		public var InfoEvent:String = "device-info";
-		public var CounterRuleEvent:String = "counter-rule";
-		public var SetDeviceTimeEvent:String = "set-device-time";
-		public var WorkTimeEvent:String = "work-time";
-		public var ServerSetEvent:String = "server-set";
-		public var WifiSetEvent:String = "wifi-set";
-		public var WifiScanEvent:String = "wifi-scan";
-		public var WifiIpSetEvent:String = "wifi-ip-set";
+		public var infoEvent:String = "device-info";
+		public var counterRuleEvent:String = "counter-rule";
+		public var setDeviceTimeEvent:String = "set-device-time";
+		public var workTimeEvent:String = "work-time";
+		public var serverSetEvent:String = "server-set";
+		public var wifiSetEvent:String = "wifi-set";
+		public var wifiScanEvent:String = "wifi-scan";
+		public var wifiIpSetEvent:String = "wifi-ip-set";
 		public var APNSetEvent:String = "apn-set";
-		public var RunModeSetEvent:String = "run-mode-set";
+		public var runModeSetEvent:String = "run-mode-set";
 		public var ScanWifiEvent:String = "scan-wifi";
-		public var RestartEvent:String = "restart";
-		public var HourDataEvent:String = "hours-data";
-		public var DayDataEvent:String = "days-data";
-		public var MonthDataEvent:String = "months-data";
+		public var restartEvent:String = "restart";
+		public var hourDataEvent:String = "hours-data";
+		public var dayDataEvent:String = "days-data";
+		public var monthDataEvent:String = "months-data";
 		public var clearDayDataEvent:String = "clear-day";
 		public var clearAllDataEvent:String = "clear-all";
 		public var beforeUpgradeEvent:String = "upgrade-before";
@@ -35,8 +35,8 @@ public open class DeviceCMD {
 		public var detectedFaultEvent:String = "detected-fault";
 		public var scanBleTargetMacEvent:String = "scan-ble-target-mac";
 		public var factoryEvent:String = "factory-event";
-		public var LogEvent:String = "log-event";
-		public var PrivacEvent:String = "is-agree-privacy";
+		public var logEvent:String = "log-event";
+		public var privacEvent:String = "is-agree-privacy";
 		public val infoCmd: String
 			get() {
 				return "{\"info\":\"get\"}";

@@ -63,7 +63,7 @@ internal class DeviceDetailBody (_component_hx_detail_skeleton: Any
             withDirectives(_cE("view", _uM("class" to "page", "key" to unref(SN) + unref(model)), _uA(
                 _cE("view", null, _uA(
                     _cV(unref(GenPagesDeviceDetailCompBaseinfoClass)),
-                    _cV(unref(GenPagesDeviceDetailCompBleStateClass), _uM("onClick" to DeviceDetailBleClick(checkBleIsOpen)), null, 8, _uA(
+                    _cV(unref(GenPagesDeviceDetailCompBleStateClass), _uM("onClick" to CheckBleOpen(checkBleIsOpen)), null, 8, _uA(
                         "onClick"
                     ))
                 )),

@@ -18,7 +18,7 @@ import io.dcloud.uniapp.vue.unref
  */
 internal class DeviceDetailPage (detail: GenPagesDeviceDetailDetail
 , back: () -> Unit
-, refresherRefresh: () -> UTSPromise<Unit>
+, refresherRefresh: () -> UTSPromise<Any?>
 , ctx: ComponentInternalInstance
 , goRecord: () -> Unit
 , setDeviceTime: () -> Unit

@@ -72,7 +72,7 @@ internal class DeviceRecordsContent (
         // The root Fragment holds two siblings: the navbar first, then the page body. Flag 64
         // marks their order as stable.
         return _cE(Fragment, null, _uA(
-            _cV(_component_uni_navbar_lite, _uM("title" to `$t`(__self, "device.viewData"), "statusBar" to "", "onBack" to back), _uM("right" to withSlotCtx(RightSlot(_component_l_icon, showBtnModal)), "_" to 1), 8, _uA(
+            _cV(_component_uni_navbar_lite, _uM("title" to `$t`(__self, "device.viewData"), "statusBar" to "", "onBack" to back), _uM("right" to withSlotCtx(DeleteIconButton(_component_l_icon, showBtnModal)), "_" to 1), 8, _uA(
                 "title"
             )),
             _cE("view", _uM("class" to "record-page", "style" to _nS(_uM("backgroundColor" to unref(currentTheme).getString("pageBack")))), _uA(
@@ -89,14 +89,14 @@ internal class DeviceRecordsContent (
                     }), 5)
                 )),
                 _cE("view", _uM("class" to "uni-row mt10 plr16"), _uA(
-                    _cV(_component_hx_radio_btn, _uM("modelValue" to unref(timeType), "onUpdate:modelValue" to TimeTypeUpdate(
+                    _cV(_component_hx_radio_btn, _uM("modelValue" to unref(timeType), "onUpdate:modelValue" to TimeTypeChangeHandler(
                         timeType
                     ), "list" to timeTypeList), null, 8, _uA(
                         "modelValue"
                     ))
                 )),
                 withDirectives(_cE("view", _uM("class" to "uni-row mt10 aic plr16", "key" to unref(timeType)), _uA(
-                    _cE("view", _uM("class" to "uni-row aic jcsb date-text f1", "onClick" to SelectDateStart(
+                    _cE("view", _uM("class" to "uni-row aic jcsb date-text f1", "onClick" to SelectDateHandler(
                         selectDate
                     )), _uA(
                         _cE("text", _uM("class" to "f1 fs14", "style" to _nS(_uM("color" to unref(currentTheme).getString("subtitle")))), _tD(unref(dateText).start), 5),
@@ -105,7 +105,7 @@ internal class DeviceRecordsContent (
                         "onClick"
                     )),
                     _cE("text", _uM("class" to "mr5 ml5", "style" to _nS(_uM("color" to unref(currentTheme)["info"]))), "~", 4),
-                    _cE("view", _uM("class" to "uni-row aic jcsb date-text f1", "onClick" to SelectDateEnd(
+                    _cE("view", _uM("class" to "uni-row aic jcsb date-text f1", "onClick" to SelectDateHandlerCopy(
                         selectDate
                     )), _uA(
                         _cE("text", _uM("class" to "f1 fs14", "style" to _nS(_uM("color" to unref(currentTheme).getString("subtitle")))), _tD(unref(dateText).end), 5),
@@ -120,13 +120,13 @@ internal class DeviceRecordsContent (
                     _cV(_component_l_button, _uM("class" to _nC(_uA(
                         "f1",
                         _uM("disabled-btn" to !unref(isCurrentDevice))
-                    )), "key" to unref(isCurrentDevice), "type" to "primary", "size" to "small", "onClick" to onDataSyncClick), _uM("default" to withSlotCtx(DefaultSlot(__self)), "_" to 1), 8, _uA(
+                    )), "key" to unref(isCurrentDevice), "type" to "primary", "size" to "small", "onClick" to onDataSyncClick), _uM("default" to withSlotCtx(SyncDataButtonText(__self)), "_" to 1), 8, _uA(
                         "class"
                     )),
                     _cV(_component_l_button, _uM("class" to _nC(_uA(
                         "f1 ml10",
                         _uM("disabled-btn" to (unref(recordSyncTime) == ""))
-                    )), "key" to unref(recordSyncTime), "type" to "primary", "size" to "small", "onClick" to search), _uM("default" to withSlotCtx(SearchSlot(__self)), "_" to 1), 8, _uA(
+                    )), "key" to unref(recordSyncTime), "type" to "primary", "size" to "small", "onClick" to search), _uM("default" to withSlotCtx(QueryButtonText(__self)), "_" to 1), 8, _uA(
                         "class"
                     ))
                 )),
@@ -179,7 +179,7 @@ internal class DeviceRecordsContent (
                 ), 4),
                 _cE("scroll-view", _uM("class" to "f1", "scroll-top" to unref(scrollTop), "lower-threshold" to 50, "onScroll" to scrolling), _uA(
                     _cE("view", null, _uA(
-                        _cE(Fragment, null, RenderHelpers.renderList(unref(dataList), RowRender(
+                        _cE(Fragment, null, RenderHelpers.renderList(unref(dataList), RecordRowRenderer(
                             hasIn,
                             hasOut,
                             isTotal

@@ -18,7 +18,7 @@ class DisconnectAction: () -> UTSPromise<Unit> {
 	 */
 	override fun invoke(): UTSPromise<Unit> {
 		return wrapUTSPromise(suspend  {
-			disconnectWait(this.isConnect, this.context)
+			upgradeDisconnectId = disconnectWait(this.isConnect, this.context)
 		})
 	}
 }

@@ -10,6 +10,6 @@ internal class DotElementHeightGetter(
 ) : (() -> Number) {
     override fun invoke(): Number {
         // props.dotSize takes precedence over the measured height; 0 is used when neither exists.
-        return (props.dotSize ?: dotRect.element.value?.height ?: 0).unitConvert()
+        return unitConvert(props.dotSize ?: dotRect.element.value?.height ?: 0)
     }
 }

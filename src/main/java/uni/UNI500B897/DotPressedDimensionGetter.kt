@@ -5,6 +5,6 @@ internal class DotPressedDimensionGetter(
 ) : (() -> Number) {
     override fun invoke(): Number {
         // A missing dotPressedSize becomes 0 before conversion.
-        return (props.dotPressedSize ?: 0).unitConvert()
+        return unitConvert(props.dotPressedSize ?: 0)
     }
 }

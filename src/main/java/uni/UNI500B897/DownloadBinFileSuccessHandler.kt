@@ -33,16 +33,16 @@ open class DownloadBinFileSuccessHandler(
         getFileSystemManager().getFileInfo(
             GetFileInfoOptions(
                 filePath = file.tempFilePath,
-                success = GetFileInfoSuccessHandler(
-                    binFilePath = this.filePath,
-                    file = file,
-                    binFileName = this.fileName,
-                    binFileSize = this.fileSize,
-                    upgrading = this.isBack,
-                    runUpgradePreflight = this.upgradeBefore
+                success = DownloadFileInfoHandler(
+                    this.filePath,
+                    file,
+                    this.fileName,
+                    this.fileSize,
+                    this.isBack,
+                    this.upgradeBefore
                 ),
-                fail = GetFileInfoFailHandler(
-                    componentInstance = this.context
+                fail = DownloadFileFailHandler(
+                    this.context
                 ),
                 complete = null
             )

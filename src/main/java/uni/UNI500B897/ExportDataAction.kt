@@ -1,58 +1,57 @@
 package uni.UNI500B897
 
-import io.dcloud.uniapp.extapi.openDocument
+import io.dcloud.uniapp.extapi.env
+import io.dcloud.uniapp.extapi.getFileSystemManager
+import io.dcloud.uniapp.extapi.hideLoading
+import io.dcloud.uniapp.extapi.showLoading
 import io.dcloud.uniapp.vue.ComponentInternalInstance
-import io.dcloud.uts.console
-import io.dcloud.uts.split
-import kotlin.jvm.internal.Ref
+import io.dcloud.uniapp.vue.Ref
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.numberEquals
+import io.dcloud.uts.toString
+import kotlin.jvm.internal.Ref.ObjectRef
+import uts.sdk.modules.DCloudUniFileSystemManager.CloseSyncOptions
 import uts.sdk.modules.DCloudUniFileSystemManager.FileSystemManager
-import uts.sdk.modules.DCloudUniFileSystemManager.OpenFileSyncOptions
-import uts.sdk.modules.DCloudUniFileSystemManager.WriteFileOptions
-import uts.sdk.modules.DCloudUniOpenDocument.OpenDocumentOptions
+import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 
 class ExportDataAction(
-  private val saveDir: String,
-  private val fileName: String,
-  private val fd: Ref.ObjectRef<String>,
-  private val fileSystem: FileSystemManager,
-  private val formatExportData: () -> String,
-  private val ctx: ComponentInternalInstance?
-): () -> Unit {
-  
-  override fun invoke() {
-    // For example, saveDir "/a" and fileName "b.xlsx" give "/a/b.xlsx".
-    val filePath = "" + saveDir + "/" + fileName
-    // The file is opened in "w" mode before writing, and its handle is stored in fd for the
-    // caller.
-    fd.element =fileSystem.openSync(OpenFileSyncOptions(
-      filePath = filePath,
-      flag = "w",
-    ))
-    val content = formatExportData()
-    // On success, the media scanner is given the exportDir path rather than saveDir. The name
-    // shown is the text after the first "/0". A failure is only logged.
-    fileSystem.writeFile(
-      WriteFileOptions(
-        filePath = filePath,
-        data = content,
-        success = { _ ->
-          val mediaUri = notifyMediaScannerByName("" + globalConfig.getString("exportDir") + "/" + fileName)
-          val name = split(mediaUri, "/0")[1]
-          val msg = `$t`(ctx!!.proxy!!, "msg.file-path")
-          val openButton = `$t`(ctx!!.proxy!!, "button.open-file")
-          val closeBtn = `$t`(ctx!!.proxy!!, "button.close")
-          hxConfirmTitle(ConfirmOption(name, msg, openButton, closeBtn))
-            .then {
-              // The file opens only after the user confirms, and it is always opened as xlsx.
-              if (it) {
-                openDocument(OpenDocumentOptions(filePath=  filePath, fileType= "xlsx"))
-              }
-            }
-        },
-        fail = { console.log("fail", it)
+    private val dataList: Ref<UTSArray<UTSJSONObject>>,
+    private val ctx: ComponentInternalInstance?,
+    private val timeTypeList: UTSArray<String>,
+    private val queryType: ObjectRef<Number>,
+    private val sn: Ref<String>,
+    private val formatExportData: () -> String
+) : () -> Unit {
+    override fun invoke() {
+        // An empty list only shows a toast; no loading overlay is opened and no file is written.
+        if (numberEquals(dataList.value.length, 0)) {
+            hxToast(`$t`(ctx!!.proxy!!, "msg.nodata"))
+            return
         }
-      )
-    )
-    
-  }
+        showLoading(ShowLoadingOptions(title = "", mask = true))
+        val fileSystemManager: FileSystemManager = getFileSystemManager()
+        // queryType indexes timeTypeList, so it must stay within that list's bounds.
+        val timeTypeText = `$t`(ctx!!.proxy!!, timeTypeList.get(queryType.element))
+
+        // Example: sn "A1" and label "Day" give "A1_Day_" plus the current date as YYYY-MM-DD plus
+        // ".csv".
+        val fileName = sn.value + "_" + timeTypeText + "_" + dayuts().format("YYYY-MM-DD") + ".csv"
+
+        val tempDir = env.USER_DATA_PATH + globalConfig.get("exportDir").toString(10)
+        // Set by the writer once a file has been opened; closed again below
+        val savedFilePath = ObjectRef<String>()
+        savedFilePath.element = ""
+        try {
+            createDir(tempDir).then(
+            ExportDataWriter(tempDir, fileName, savedFilePath, fileSystemManager, formatExportData, ctx)
+            )
+        } finally {
+            // The overlay is hidden here whether or not creating the directory throws.
+            if (savedFilePath.element != "") {
+                fileSystemManager.closeSync(CloseSyncOptions(savedFilePath.element))
+            }
+            hideLoading()
+        }
+    }
 }

@@ -15,11 +15,11 @@ import io.dcloud.uts._uM
 open class GenPagesCommonHxDatePickerHxDatePicker : io.dcloud.uniapp.framework.Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer)
     companion object {
-        var setup: (GenPagesCommonHxDatePickerHxDatePicker) -> Any? = ::SetupDefault
+        var setup: (GenPagesCommonHxDatePickerHxDatePicker) -> Any? = SetupDefault
         
-        // StylesDefault runs on first access only; later reads reuse the same map.
+        // The styles lambda runs on first access only; later reads reuse the same map.
         val styles: Map<String, Map<String, Map<String, Any>>> by lazy {
-            StylesDefault()
+            GenPagesCommonHxDatePickerHxDatePickerStylesLambda()
         }
         var inheritAttrs = true
         var inject: Map<String, Map<String, Any?>> = _uM()

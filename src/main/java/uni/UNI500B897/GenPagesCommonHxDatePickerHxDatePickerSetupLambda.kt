@@ -10,6 +10,7 @@ import io.dcloud.uts.Date
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts._uA
+import io.dcloud.uts._uO
 import io.dcloud.uts.console
 import io.dcloud.uts.padStart
 
@@ -133,7 +134,7 @@ internal object GenPagesCommonHxDatePickerHxDatePickerSetupLambda : (GenPagesCom
 
         // setup 顶层返回
 
-        return Result(close = ::close, submit = submit, show = show, type = type, startText = startText, selected = selected, endText = endText, __ins = __ins, begin = begin, stopmax = stopmax, dateRange = dateRange, localTimezone = localTimezone,
-            handleSelect = handleSelect, rangeCount = rangeCount, localeText = localeText, selectedEvent = selectedEvent, quickDate = quickDate)
+        return _uO("close" to ::close, "submit" to submit, "show" to show, "type" to type, "startText" to startText, "selected" to selected, "endText" to endText, "__ins" to __ins, "begin" to begin, "stopmax" to stopmax, "dateRange" to dateRange, "localTimezone" to localTimezone,
+            "handleSelect" to handleSelect, "rangeCount" to rangeCount, "localeText" to localeText, "selectedEvent" to selectedEvent, "quickDate" to quickDate)
     }
 }

@@ -10,7 +10,7 @@ import io.dcloud.uts._uA
 internal object GenPagesCommonHxDatePickerHxDatePickerStylesLambda : () -> Map<String, Map<String, Map<String, Any>>> {
     override fun invoke(): Map<String, Map<String, Map<String, Any>>> {
         return _nCS(_uA(
-            GenPagesCommonHxDatePickerHxDatePicker.styles0
+            GenPagesCommonHxDatePickerHxDatePicker.getStyles0()
         ), _uA(
             GenApp.styles
         ))

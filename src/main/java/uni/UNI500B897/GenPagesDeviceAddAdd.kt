@@ -3,12 +3,8 @@ package uni.UNI500B897
 import io.dcloud.uniapp.framework.Page
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.CreateVueComponent
-import io.dcloud.uniapp.vue._cE
-import io.dcloud.uniapp.vue._nCS
 import io.dcloud.uniapp.vue._nP
 import io.dcloud.uniapp.vue._pS
-import io.dcloud.uniapp.vue.getCurrentInstance
-import io.dcloud.uniapp.vue.onLoad
 import io.dcloud.uts.Map
 import io.dcloud.uts._uA
 import io.dcloud.uts._uM
@@ -17,26 +13,16 @@ open class GenPagesDeviceAddAdd : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {}
     companion object {
         /**
-         * Runs once per page instance: the title setter is registered for onLoad before the render
-         * function is returned.
+         * Runs once per page instance: GenPagesDeviceAddAddSetup wires the scan, the hooks and the
+         * render.
          */
-        var setup: (__props: GenPagesDeviceAddAdd) -> Any? = fun(__props): Any? {
-            // Throws if called outside a component setup, where no current instance exists.
-            val __ins = getCurrentInstance()!!
-            val _ctx = __ins.proxy as GenPagesDeviceAddAdd
-            onLoad(NavTitleSetter(_ctx))
-            return fun(): Any? {
-                return _cE("view", _uM("class" to "ble-body"))
-            }
-        }
+        var setup: (__props: GenPagesDeviceAddAdd) -> Any? = GenPagesDeviceAddAddSetup
         var name = "device-add"
         /**
          * Built on first access and then reused, while styles0 builds a new map on every call.
          */
         val styles: Map<String, Map<String, Map<String, Any>>> by lazy {
-            _nCS(_uA(
-                styles0
-            ))
+            GenPagesDeviceAddAddStylesProvider()
         }
         val styles0: Map<String, Map<String, Map<String, Any>>>
             get() {

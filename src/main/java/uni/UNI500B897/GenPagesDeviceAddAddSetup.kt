@@ -26,39 +26,39 @@ object GenPagesDeviceAddAddSetup : Function1<GenPagesDeviceAddAdd, Any> {
         val ctx = __ins1.proxy;
         // Pending scan timeout id, shared with the scan helpers
         val timeout = KRef.ObjectRef<Number?>();
-        val BleList_computed = computed(BleList);
-        val OldBleList_computed = computed(OldBleList(BleList_computed));
-        val NewBleList_computed = computed(NewBleList(BleList_computed));
-        val IsActive_computed = computed(IsActive);
-        val CurrentAddress_computed = computed(CurrentAddress);
-        val currentStopScan = CurrentStopScan(scanRef, scaning, refresh, timeout);
+        val BleList_computed = computed(GenPagesDeviceAddAddBleListGetter);
+        val OldBleList_computed = computed(OldBleListGetter(BleList_computed));
+        val NewBleList_computed = computed(NewBleListGetter(BleList_computed));
+        val IsActive_computed = computed(IsActiveGetter());
+        val CurrentAddress_computed = computed(CurrentAddressGetter());
+        val currentStopScan = StopScanAction(scanRef, scaning, refresh, timeout);
         // Built before CheckLocation, which needs it. The chain runs checkPrivacy, then
         // startScanClick, then checkLocation, then startScan.
         val startScan = fun(): UTSPromise<Unit> {
             return startScanWrapper(timeout, scaning, refresh, scanRef, ctx, currentStopScan)
         }
-        val checkLocation = CheckLocation(startScan, ctx);
+        val checkLocation = GenPagesDeviceAddAddCheckLocation(startScan, ctx);
         // Set by startScanClick and read by the IsActive watcher.
         val scanBefore = KRef.BooleanRef();
         val startScanClick = fun(): UTSPromise<Unit> {
             return startScanClickWrapper(scanBefore, checkLocation, ctx)
         }
-        val checkPrivacy = CheckPrivacy(startScanClick);
-        val currentScanBle = CurrentScanBle(scaning, currentStopScan, checkPrivacy);
-        val refresherRefresh = RefresherRefresh(scaning, checkPrivacy);
+        val checkPrivacy = CheckPrivacyTask(startScanClick);
+        val currentScanBle = ScanToggleAction(scaning, currentStopScan, checkPrivacy);
+        val refresherRefresh = RefresherRefreshAction(scaning, checkPrivacy);
         // The same flag goes to ConnectBle and OnBackPress, so back handling sees a connection in
         // progress.
         val connecting = KRef.BooleanRef();
-        val connectBle = ConnectBle(connecting, ctx, currentStopScan);
-        watch(IsActive_computed, Watch1(currentStopScan, scanBefore, checkLocation));
-        onLoad(OnLoad(ctx));
-        onPageShow(OnPageShow(checkPrivacy));
-        onPageHide(OnPageHide);
+        val connectBle = ConnectBleAction(connecting, ctx, currentStopScan);
+        watch(IsActive_computed, ScanStateHandler(currentStopScan, scanBefore, checkLocation));
+        onLoad(NavTitleSetter(ctx));
+        onPageShow(StartAddAction(checkPrivacy));
+        onPageHide(ResetAddPageStatus);
         // Hiding and unloading the page both get the stop callback.
-        onHide(OnHide(currentStopScan));
-        onUnload(OnUnload(currentStopScan));
-        onBackPress(OnBackPress(connecting));
-        return SetupResult(scanRef, currentScanBle, __ctx, refresh, scaning, refresherRefresh, OldBleList_computed, NewBleList_computed, BleList_computed, CurrentAddress_computed, connectBle);
+        onHide(StartScanStopAction(currentStopScan));
+        onUnload(StopAndResetAction(currentStopScan));
+        onBackPress(BackPressHandler(connecting));
+        return GenPagesDeviceAddAddSetup8(scanRef, currentScanBle, __ctx, refresh, scaning, refresherRefresh, OldBleList_computed, NewBleList_computed, BleList_computed, CurrentAddress_computed, connectBle);
     }
     ;
 }

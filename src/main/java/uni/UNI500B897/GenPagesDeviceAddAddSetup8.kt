@@ -27,7 +27,7 @@ import io.dcloud.uts.numberEquals
  * split into added and not-added devices.
  */
 class GenPagesDeviceAddAddSetup8 : Function0<Any?> {
-    private var scanRef: Ref<VueComponent>;
+    private var scanRef: Ref<VueComponent?>;
     private var currentScanBle: () -> Unit;
     private var ctx: GenPagesDeviceAddAdd;
     private var refresh: Ref<Boolean>;
@@ -38,7 +38,7 @@ class GenPagesDeviceAddAddSetup8 : Function0<Any?> {
     private var bleList: ComputedRef<UTSArray<UTSJSONObject>>;
     private var currentAddress: ComputedRef<String>;
     private var connectBle: (device: UTSJSONObject) -> UTSPromise<Unit>;
-    constructor(scanRef: Ref<VueComponent>, currentScanBle: () -> Unit, ctx: GenPagesDeviceAddAdd, refresh: Ref<Boolean>, scaning: Ref<Boolean>, refresherrefresh: () -> Unit, oldBleList: ComputedRef<UTSArray<UTSJSONObject>>, newBleList: ComputedRef<UTSArray<UTSJSONObject>>, bleList: ComputedRef<UTSArray<UTSJSONObject>>, currentAddress: ComputedRef<String>, connectBle: (device: UTSJSONObject) -> UTSPromise<Unit>) : super() {
+    constructor(scanRef: Ref<VueComponent?>, currentScanBle: () -> Unit, ctx: GenPagesDeviceAddAdd, refresh: Ref<Boolean>, scaning: Ref<Boolean>, refresherrefresh: () -> Unit, oldBleList: ComputedRef<UTSArray<UTSJSONObject>>, newBleList: ComputedRef<UTSArray<UTSJSONObject>>, bleList: ComputedRef<UTSArray<UTSJSONObject>>, currentAddress: ComputedRef<String>, connectBle: (device: UTSJSONObject) -> UTSPromise<Unit>) : super() {
         this.scanRef = scanRef;
         this.currentScanBle = currentScanBle;
         this.ctx = ctx;

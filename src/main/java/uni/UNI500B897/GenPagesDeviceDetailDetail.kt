@@ -12,7 +12,7 @@ import io.dcloud.uts._uM
 open class GenPagesDeviceDetailDetail : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {}
     companion object {
-        var setup: (GenPagesDeviceDetailDetail) -> Any? = SetupHandler
+        var setup: (GenPagesDeviceDetailDetail) -> Any? = GenPagesDeviceDetailDetailSetup
         /**
          * Built once on first read and cached; styles0 builds a new map on every access.
          */

@@ -108,7 +108,7 @@ open class GenPagesDeviceDetailLogLog : Page {
         uni_off(DeviceCMD.logEvent, null)
         val fileManager = getFileSystemManager()
         val fileName = SN.value as String + "_" + dayuts().format("YYYYMMDD_HHmmss") + ".txt"
-        val targetDir = env.USER_DATA_PATH + (globalConfig["exportDir"] as Number?).toString(10)
+        val targetDir = env.USER_DATA_PATH + globalConfig.getString("exportDir", "")
         var fd = ""
         try {
             createDir(targetDir).then(fun(){

@@ -158,7 +158,7 @@ val handleCall = fun(param: UTSJSONObject){
 		)
 		// Each value lines up by position with keys; the reply's own fields take precedence over
 		// values from param.
-		val values = _uA<Any?>(
+		val values = _uA<Any>(
 			res.getString("staticIP", toString_number_nullable(param.get("wifiName"))),
 			res.getString("subnet", toString_number_nullable(param.get("wifiPass"))),
 			res.getString("gateway", toString_number_nullable(param.get("wifiEnc"))),
@@ -198,7 +198,7 @@ val submit = fun(){
 				hideLoading()
 				hxToast(`$t`(ctx!!.proxy!!, "msg.fail"))
 				setCurrentBleEvent("")
-				`$off`(DeviceCMD.wifiSetEvent, null)
+				`$off`(DeviceCMD.wifiIpSetEvent, null)
 				return
 			}
 		})

@@ -79,7 +79,7 @@ open class GenPagesDeviceDetailSetDeviceNameSetDeviceName : Page {
                 console.log("获取设备MAC失败")
                 return@submitBlock
             }
-            var device = HXDevice(HXDeviceOptions(id = "", bluetooth_mac = mac))
+            var device = HXDevice(HXDeviceOptions(sn = "", bluetooth_mac = mac))
             device.detail.set("device_name", this.name)
             showLoading(ShowLoadingOptions(title = "", mask = true))
             device.update(_uA(

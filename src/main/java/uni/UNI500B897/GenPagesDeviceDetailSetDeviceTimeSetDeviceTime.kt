@@ -34,6 +34,7 @@ import io.dcloud.uts.replace
 import io.dcloud.uts.setTimeout
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 
+private var timeout2: Number = 0
 open class GenPagesDeviceDetailSetDeviceTimeSetDeviceTime : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
         onPageHide(fun(){

@@ -40,6 +40,7 @@ import io.dcloud.uts._uM
 import io.dcloud.uts._uO
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 
+private var timer: Number = 0
 open class GenPagesDeviceDetailSetDeviceWifiSetDeviceWifi : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
         onReady(fun() {

@@ -23,6 +23,6 @@ internal class GenPagesDeviceRecordsRecordsSearch (
         (scrollTop).value = (oldScrollTop).element;
         // nextTick defers the scroll step until after the restored scrollTop has been applied to
         // the view.
-        nextTick(GenPagesDeviceRecordsRecordsSearchScroll(scrollTop));
+        nextTick(ScrollTopReset(scrollTop));
     }
 }

@@ -16,7 +16,7 @@ open class GenPagesDeviceUpgradeUpgrade : Page {
 
     companion object {
         @Suppress("UNUSED_PARAMETER")
-        var setup: (GenPagesDeviceUpgradeUpgrade) -> Any? = SetupBlock
+        var setup: (GenPagesDeviceUpgradeUpgrade) -> Any? = UpgradeSetup
 
         // Built once on first access; styles0 is a getter that rebuilds its map on every read, so
         // repeated reads should go through this cached value.

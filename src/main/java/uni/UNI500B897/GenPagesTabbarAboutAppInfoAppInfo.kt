@@ -69,8 +69,8 @@ open class GenPagesTabbarAboutAppInfoAppInfo : Page {
             }
             );
             return fun(): Any? {
-                val _component_hx_list_item = resolveEasyComponent("hx-list-item", genComponentsHxListItemHxListItemClass);
-                val _component_hx_list = resolveEasyComponent("hx-list", genComponentsHxListHxListClass);
+                val _component_hx_list_item = resolveEasyComponent("hx-list-item", GenComponentsHxListItemHxListItemClass);
+                val _component_hx_list = resolveEasyComponent("hx-list", GenComponentsHxListHxListClass);
                 return _cV(_component_hx_list, null, _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                     return _uA(
                         _cV(_component_hx_list_item, _uM("title" to _ctx.`$t`("about.version"), "content" to unref(version), "show-icon" to false), null, 8, _uA(

@@ -57,11 +57,13 @@ open class GenPagesTabbarAboutPrivacyModalPrivacyModal: Page {
 	}
 	open var agree = ::gen_agree_fn
 	open fun gen_agree_fn() {
+		setAgreePrivacy(true)
 		closeDialogPage(CloseDialogPageOptions(this.`$page`))
 	}
 	open var reject = ::gen_reject_fn
 	open fun gen_reject_fn() {
 		resetPrivacyAuthorization()
+		setAgreePrivacy(false)
 		closeDialogPage(CloseDialogPageOptions(this.`$page`))
 	}
 	companion object {

@@ -3,6 +3,8 @@ package uni.UNI500B897
 import io.dcloud.uniapp.extapi.`$once` as uni__once
 import io.dcloud.uniapp.extapi.getNetworkType as uni_getNetworkType
 import io.dcloud.uniapp.extapi.getSystemInfo as uni_getSystemInfo
+import io.dcloud.uniapp.extapi.openDialogPage
+import io.dcloud.uniapp.framework.extapi.OpenDialogPageOptions
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.CreateVueComponent
 import io.dcloud.uniapp.vue.Fragment
@@ -116,10 +118,10 @@ open class GenPagesTabbarIndexIndex(__ins: ComponentInternalInstance): VueCompon
             }
             )
             onMounted(fun(){
-                // Nothing here runs until the privacy agreement is accepted. Without it, a
-                // one-time listener waits for the privacy event, and a refusal leaves the page
-                // uninitialised.
-                if (isAgreePrivacy().value) {
+                // Nothing here runs until the privacy agreement is accepted. Without it, the
+                // privacy modal opens and a one-time listener waits for its answer; a refusal
+                // leaves the page uninitialised.
+                if (isAgreePrivacy.value) {
                     // nextTick defers initPage until after the next render flush, so the list
                     // components exist and listRef is populated before initPage reads it.
                     nextTick(fun() {
@@ -127,6 +129,7 @@ open class GenPagesTabbarIndexIndex(__ins: ComponentInternalInstance): VueCompon
                     }
                     )
                 } else {
+                    openDialogPage(OpenDialogPageOptions(url = "/pages/tabbar/about/privacyModal/privacyModal"))
                     uni__once(DeviceCMD.privacEvent, fun(isAgree: Boolean){
                         if (isAgree)
                             nextTick(fun() {

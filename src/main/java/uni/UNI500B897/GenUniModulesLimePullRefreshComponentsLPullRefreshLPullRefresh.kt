@@ -66,13 +66,13 @@ open class GenUniModulesLimePullRefreshComponentsLPullRefreshLPullRefresh : VueC
         /**
          * Wires the component to PullRefreshSetup.
          */
-        var setup: (__props: GenUniModulesLimePullRefreshComponentsLPullRefreshLPullRefresh, _ctx: SetupContext) -> Any? = ::PullRefreshSetup
+        var setup: (__props: GenUniModulesLimePullRefreshComponentsLPullRefreshLPullRefresh, _ctx: SetupContext) -> Any? = GenUniModulesLimePullRefreshComponentsLPullRefreshLPullRefreshSetup
 
         /**
          * Built once on first access, then reused.
          */
         val styles: Map<String, Map<String, Map<String, Any>>> by lazy {
-            PullRefreshStyles()
+            GenUniModulesLimePullRefreshComponentsLPullRefreshLPullRefreshStyles()
         }
         val styles0: Map<String, Map<String, Map<String, Any>>>
             get() = _uM("l-pull-refresh" to _pS(_uM("transitionProperty" to "transform", "overflow" to "visible")), "l-pull-refresh__refresher" to _pS(_uM("display" to "flex", "position" to "absolute", "top" to 0, "left" to 0, "width" to "100%", "flexDirection" to "row", "justifyContent" to "center", "alignItems" to "center", "transform" to "translateY(-100%)")), "l-pull-refresh__refresher-text" to _pS(_uM("fontSize" to 14, "color" to "#000000A6")), "@TRANSITION" to _uM("l-pull-refresh" to _uM("property" to "transform")))

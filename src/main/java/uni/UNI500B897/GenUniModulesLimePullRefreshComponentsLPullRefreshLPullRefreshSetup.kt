@@ -21,7 +21,7 @@ import io.dcloud.uts.clearTimeout
 import io.dcloud.uts.setTimeout
 import kotlin.math.abs
 
-internal object GenUniModulesLimePullRefreshComponentsLPullRefreshLPullRefreshSetup: (__props: GenUniModulesLimePullRefreshComponentsLPullRefreshLPullRefresh, ctx: SetupContext) -> Any?
+internal object GenUniModulesLimePullRefreshComponentsLPullRefreshLPullRefreshSetup: (GenUniModulesLimePullRefreshComponentsLPullRefreshLPullRefresh, SetupContext) -> Any?
 {
     override fun invoke(__props: GenUniModulesLimePullRefreshComponentsLPullRefreshLPullRefresh, ctx: SetupContext): Any
     {
@@ -37,13 +37,13 @@ internal object GenUniModulesLimePullRefreshComponentsLPullRefreshLPullRefreshSe
         val progressRef = ref<Number>(0);
         val isTriggered = ref<Boolean>(false);
         val maxDragPx = computed<Number>({
-            __props.maxDragPx
+            __props.maxDrag.toString().removeSuffix("px").toDouble()
         });
         val refresherHeightPx = computed<Number>({
-            __props.refresherHeight
+            __props.refresherHeight.toString().removeSuffix("px").toDouble()
         });
         val thresholdPx = computed<Number>({
-            __props.threshold
+            __props.threshold.toString().removeSuffix("px").toDouble()
         });
         var stayTimer: Number = -1
         var recoveryTimer: Number = -1
@@ -53,11 +53,11 @@ internal object GenUniModulesLimePullRefreshComponentsLPullRefreshLPullRefreshSe
         }
         val loadingText = computed<String>({
             when (status.value) {
-                "pulling" -> __props.pullingText
-                "readyToRefresh" -> __props.readyText
-                "loading" -> __props.loadingText
-                "releasing" -> __props.releaseText
-                "completed" -> __props.completedText
+                "pulling" -> __props.loadingTexts[0]
+                "readyToRefresh" -> __props.loadingTexts[1]
+                "loading" -> __props.loadingTexts[2]
+                "releasing" -> __props.loadingTexts[3]
+                "completed" -> __props.loadingTexts[3]
                 else -> ""
             }
         });
@@ -118,16 +118,16 @@ internal object GenUniModulesLimePullRefreshComponentsLPullRefreshLPullRefreshSe
             clearTimeout(stayTimer)
             direction = null
             status.value = "completed"
-            // Sequence: "completed" for successDuration, then "releasing" for transitionDuration,
+            // Sequence: "completed" for doneDuration, then "releasing" for transitionDuration,
             // then "initial".
             stayTimer = setTimeout({
                 toRecovering()
-            }, __props.successDuration)
+            }, __props.doneDuration)
         }
         val onTouchStart = fun(e: UniTouchEvent)
         {
-            // No drag starts when disabled, or while loading with onlyTouchRecover set.
-            if ((status.value == "loading" && __props.onlyTouchRecover) || !__props.enable) {
+            // No drag starts when disabled.
+            if (__props.disabled) {
                 return
             }
             // only start pulling when the scroll container is at the top
@@ -182,7 +182,7 @@ internal object GenUniModulesLimePullRefreshComponentsLPullRefreshLPullRefreshSe
             direction = null
             if (isTriggered.value) {
                 toLoading()
-                // The parent is expected to end the refresh by setting triggered back to false.
+                // The parent is expected to end the refresh by setting loading back to false.
                 emit("refresh")
             }
             else if (status.value != "loading") {
@@ -199,7 +199,7 @@ internal object GenUniModulesLimePullRefreshComponentsLPullRefreshLPullRefreshSe
         {
             val refresher = refresherRef.value
             val content = contentRef.value
-            if (refresher == null || content == null || !__props.enable) {
+            if (refresher == null || content == null || __props.disabled) {
                 return
             }
             // The scroll container is taken once from the refresher's parent. onTouchStart reads
@@ -218,9 +218,9 @@ internal object GenUniModulesLimePullRefreshComponentsLPullRefreshLPullRefreshSe
             })
         }
         )
-        // true starts loading; false runs the completed, releasing, initial sequence.
+        // loading true starts loading; false runs the completed, releasing, initial sequence.
         watch({
-            __props.triggered
+            __props.loading
         }, fun(triggered: Boolean)
         {
             if (triggered) {
@@ -235,7 +235,7 @@ internal object GenUniModulesLimePullRefreshComponentsLPullRefreshLPullRefreshSe
         // handled here.
         onMounted(fun()
         {
-            if (__props.triggered) {
+            if (__props.loading) {
                 toLoading()
             }
         }

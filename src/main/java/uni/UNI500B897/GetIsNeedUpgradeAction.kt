@@ -13,10 +13,10 @@ import io.dcloud.uts.wrapUTSPromise
 class GetIsNeedUpgradeAction: () -> UTSPromise<Unit> {
 	private var isCheking: Ref<Boolean>
 	private var hasRemote: Ref<Boolean>
-	private var upgradeRef: Ref<VueComponent>
+	private var upgradeRef: Ref<VueComponent?>
 	private var context: ComponentInternalInstance
 	private var requestUpgrade: () -> UTSPromise<Unit>
-	constructor(isCheking: Ref<Boolean>, hasRemote: Ref<Boolean>, upgradeRef: Ref<VueComponent>, context: ComponentInternalInstance, requestUpgrade: () -> UTSPromise<Unit>) {
+	constructor(isCheking: Ref<Boolean>, hasRemote: Ref<Boolean>, upgradeRef: Ref<VueComponent?>, context: ComponentInternalInstance, requestUpgrade: () -> UTSPromise<Unit>) {
 		this.isCheking = isCheking
 		this.hasRemote = hasRemote
 		this.upgradeRef = upgradeRef
@@ -25,7 +25,7 @@ class GetIsNeedUpgradeAction: () -> UTSPromise<Unit> {
 	}
 	override fun invoke(): UTSPromise<Unit> {
 		return wrapUTSPromise(suspend  {
-			getIsNeedUpgradeBody(this.isCheking, this.hasRemote, this.upgradeRef, this.context, this.requestUpgrade)
+			GetNetworkTypeAction(this.isCheking, this.hasRemote, this.upgradeRef, this.context, this.requestUpgrade)()
 		})
 	}
 }

@@ -19,7 +19,7 @@ class GetListAction(
     private val queryType: ObjectRef<Number>,
     private val loading: Ref<Boolean>,
     private val dataList: Ref<UTSArray<UTSJSONObject>>
-) : (isShowLoading: Boolean) -> Unit {
+) : (Boolean) -> Unit {
     override fun invoke(isShowLoading: Boolean) {
         // With an empty sn nothing is requested and loading stays unchanged.
         if (sn.value == "") {
@@ -30,8 +30,8 @@ class GetListAction(
         // Type 3 widens the range to whole months: the start moves to its month's first day, the
         // end to its month's last day.
         if (numberEquals(timeType.value, 3)) {
-            st = dayuts(dateText.value.start as String).startOf("month").format("YYYY-MM-DD 00:00:00");
-            et = dayuts(dateText.value.end as String).endOf("month").format("YYYY-MM-DD 23:59:59");
+            st = dayuts(dateText.value.start as String).startOf("month").format("YYYY-MM-DD");
+            et = dayuts(dateText.value.end as String).endOf("month").format("YYYY-MM-DD");
 
         }
         val devRecParam = RecordListParam(

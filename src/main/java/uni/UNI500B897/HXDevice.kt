@@ -17,7 +17,7 @@ import io.dcloud.uts._uO
 open class HXDevice(options: HXDeviceOptions) {
     open var sn: String = ""
     open var bluetoothMac: String = ""
-    open var detail: UTSJSONObject
+    open var detail: UTSJSONObject = UTSJSONObject()
     open var bleMac: String
         get() {
             return this.bluetoothMac
@@ -37,8 +37,8 @@ open class HXDevice(options: HXDeviceOptions) {
         // Quotes are doubled so the MAC stays inside the SQL literal.
         val sql = "SELECT * FROM " + HXDevice.tableName + " WHERE bluetooth_mac=\"" + this.bluetoothMac.replace("\"", "\"\"") + "\""
         return UTSPromise<UTSJSONObject>({ resolve, _reject ->
-            dbState.getDb().first(sql).then({ result ->
-                if (result != null) {
+            dbState.getDb().first(sql).then(fun(result: UTSJSONObject) {
+                if (UTSJSONObject.keys(result).length > 0) {
                     this.detail = result
                 } else {
                     // With no stored row, all previous detail fields are dropped and only the MAC
@@ -73,7 +73,7 @@ open class HXDevice(options: HXDeviceOptions) {
             catch(e: UniError){
             console.log("createDevice",e)}
             HXDeviceModel.insert(this.detail.getString("device_model", ""))
-            return dbState.getDb().insert<Any>(HXDevice.tableName, arr, _uA(this.detail))
+            return dbState.getDb().insert(HXDevice.tableName, arr, _uA(this.detail))
         }
         )
     }
@@ -246,11 +246,11 @@ open class HXDevice(options: HXDeviceOptions) {
                 }
                 return@then dbState.getDb().runTransaction("commit")
             }
-            ).then({ _res ->
+            ).then(fun(_res: Boolean): Boolean {
                 if (!_res) {
                     dbState.getDb().runTransaction("rollback")
                 }
-                return@then _res
+                return _res
             }
             )
         }
@@ -262,7 +262,7 @@ open class HXDevice(options: HXDeviceOptions) {
         open fun getDetailByMac(address: String): UTSPromise<UTSJSONObject?> {
             return wrapUTSPromise(fun(): UTSPromise<UTSJSONObject?> {
                 val sql = "SELECT * FROM " + HXDevice.tableName + " WHERE bluetooth_mac=\"" + address.replace("\"", "\"\"") + "\""
-                return dbState.getDb().first(sql)
+                return dbState.getDb().first(sql) as UTSPromise<UTSJSONObject?>
             }
             )
         }

@@ -68,7 +68,7 @@ import io.dcloud.uts.wrapUTSPromise
             if (this._model == "FP111") {
                 fields.push("wifi_name","wifi_password","wifi_encryption","wifi_static_ip","wifi_subnet","wifi_gateway","wifi_dns")
                 fields.push("server_ip","server_port","server_api","report_cycle")
-            } else if (this._model == "FP112" || this._model == "FP102" || this._model == "FP801") {
+            } else if (this._model == "FP112" || this._model == "FP102" || this._model == "FV801") {
                 fields.push("apn","apn_account","apn_password")
                 fields.push("server_ip","server_port","server_api","report_cycle")
             }
@@ -76,7 +76,7 @@ import io.dcloud.uts.wrapUTSPromise
             console.log(e)
         }
         // Only the listed columns are taken from _config. FP111 adds Wi-Fi and server columns,
-        // FP112/FP102/FP801 add APN and server columns, and any other model writes only the five
+        // FP112/FP102/FV801 add APN and server columns, and any other model writes only the five
         // base columns.
         return dbState.db.insert(HXDeviceConfig.tableName, fields, _uA(
             this._config
@@ -90,7 +90,7 @@ import io.dcloud.uts.wrapUTSPromise
             // double quotes inside the SQL string literal are escaped by doubling them
             val sql = "SELECT * FROM ${HXDeviceConfig.tableName} WHERE sn=\"${this._sn.replace("\"", "\"\"")}\""
             dbState.db.first(sql).then(fun(res: UTSJSONObject?): UTSJSONObject {
-                if (res != null) {
+                if (res != null && UTSJSONObject.keys(res).length > 0) {
                     this._config = res
                     return this._config
                 }

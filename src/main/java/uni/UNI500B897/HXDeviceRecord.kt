@@ -24,7 +24,7 @@ open class HXDeviceRecord {
         //添加数据
         fun insert(datas: UTSArray<UTSJSONObject>): UTSPromise<Unit> {
             return wrapUTSPromise(suspend {
-                return@wrapUTSPromise dbState.db.insert(tableName,_uA(
+                dbState.db.insert(tableName,_uA(
                     "sn","enter","leave","record_time","record_type"
                 ),datas)
             })
@@ -80,8 +80,8 @@ open class HXDeviceRecord {
                     sn_where =  "sn = \"${sqlText(params.sn)}\" AND record_type = 1"
                 }
                 val sql = "SELECT ${fields} FROM $tableName WHERE $sn_where $join ORDER BY record_times DESC"
-                return@wrapUTSPromise UTSPromise<UTSJSONObject>({resolve: (res:UTSJSONObject)->Unit, _reject: (err: Any?)->Unit ->
-                  dbState.db.query(sql).then { list ->
+                UTSPromise<UTSJSONObject>({resolve: (res:UTSJSONObject)->Unit, _reject: (err: Any?)->Unit ->
+                  dbState.db.query<UTSArray<UTSJSONObject>>(sql).then { list ->
                     resolve(object : UTSJSONObject() {
                         var rows = list as UTSArray<HXDeviceRecordOptions>
                     })

@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSArray
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.numberEquals
 
-class HandleSelectAction : ((kVal: UTSArray<Number>) -> Unit) {
+class HandleSelectAction : ((UTSArray<Number>) -> Unit) {
   private var startDate: Ref<Number>
   private var endDate: Ref<Number>
   constructor(startDate: Ref<Number>, endDate: Ref<Number>) { this.startDate = startDate

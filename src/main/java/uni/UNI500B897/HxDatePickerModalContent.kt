@@ -78,6 +78,6 @@ class HxDatePickerModalContent : (() -> Any?) {
     val button = resolveEasyComponent("l-button", GenUniModulesLimeButtonComponentsLButtonLButtonClass)
     // The modal's cancel and submit events go straight to close and submit. The default slot
     // receives every picker ref unchanged.
-    return _cV(resolveEasyComponent("hx-modal", GenComponentsHxModalHxModalClass), _uM("scroll" to "", "onCancel" to close, "onSubmit" to submit), _uM("default" to withSlotCtx(HxDatePickerSlotContent(this.type, this.startDate, this.startText, this.picker, this.endDate, this.endText, calendarView, this.defaultValue, this.t, this.minDate, this.maxDate, this.handleSelect, this.rangeCount, this.localeText, this.rangeType, button, this.quickDate)), "_" to 1))
+    return _cV(resolveEasyComponent("hx-modal", GenComponentsHxModalHxModalClass), _uM("scroll" to "", "onCancel" to close, "onSubmit" to submit), _uM("default" to withSlotCtx(fun(): UTSArray<Any> { return CalendarContent(this.type, this.startDate, this.startText, this.picker, this.endDate, this.endText, calendarView, this.defaultValue, this.t, this.minDate, this.maxDate, this.handleSelect, this.rangeCount, this.localeText, this.rangeType, button, this.quickDate) }), "_" to 1))
   }
 }

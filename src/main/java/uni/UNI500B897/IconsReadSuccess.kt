@@ -3,7 +3,7 @@ package uni.UNI500B897
 import io.dcloud.uts.JSON
 import uts.sdk.modules.DCloudUniFileSystemManager.ReadFileSuccessResult
 
-private object IconsReadSuccess : (res: ReadFileSuccessResult) -> Unit {
+private object IconsReadSuccess : (ReadFileSuccessResult) -> Unit {
   override fun invoke(res: ReadFileSuccessResult): Unit {
     val json = res.data as String
     val data = JSON.parseObject(json)

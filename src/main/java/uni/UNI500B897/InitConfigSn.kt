@@ -6,10 +6,10 @@ internal object InitConfigSn : (String) -> HXDeviceConfig {
         if (configControl == null) {
             configControl = HXDeviceConfig(sn)
         } else {
-            configControl!!.sn = sn
+            configControl!!.setSn(sn)
         }
 
-        configControl!!.config.then(ConfigLoaded)
+        configControl!!.getConfig().then(ConfigLoaded)
 
         return configControl!!
     }

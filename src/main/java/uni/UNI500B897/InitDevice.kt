@@ -9,14 +9,14 @@ internal object InitDevice : (String, () -> Any?) -> Unit {
         if (deviceControl == null) {
             deviceControl = HXDevice(
                 HXDeviceOptions(
-                    sn = "", bleMac = mac
+                    sn = "", bluetooth_mac = mac
                 )
             )
         } else {
             deviceControl!!.bleMac = mac
         }
 
-        deviceControl!!.detail.then(fun(resDetail: UTSJSONObject) {
+        deviceControl!!.getDetail().then(fun(resDetail: UTSJSONObject) {
             setDeviceDetail(resDetail)
 
             // call runs on the main dispatcher, only after the detail resolves and the address is

@@ -2,7 +2,7 @@ package uni.UNI500B897
 
 import io.dcloud.uts.toString
 
-internal object LocaleDayLabel : (number: Number, period: String) -> String {
+internal object LocaleDayLabel : (Number, String) -> String {
     override operator fun invoke(number: Number, period: String): String {
         // Only an exact "W" gives weeks; any other period labels days.
         if(period == "W"){

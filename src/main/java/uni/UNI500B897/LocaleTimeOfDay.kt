@@ -4,7 +4,7 @@ import io.dcloud.uts.compareTo
 import io.dcloud.uts.plus
 import io.dcloud.uts.times
 
-internal object LocaleTimeOfDay : (hour: Number, minute: Number, abbr: Boolean) -> String {
+internal object LocaleTimeOfDay : (Number, Number, Boolean) -> String {
     override operator fun invoke(hour: Number, minute: Number, abbr: Boolean): String {
         // Encodes time as HHMM, e.g. 8:30 gives 830; ascending checks make each bound an exclusive
         // upper limit.

@@ -6,7 +6,7 @@ import uts.sdk.modules.DCloudUniFileSystemManager.IFileSystemManagerFail
 /**
  * Only logs file system failures, tagged with the lime-icon prefix.
  */
-private object LogFileSystemFail : (err: IFileSystemManagerFail) -> Unit {
+private object LogFileSystemFail : (IFileSystemManagerFail) -> Unit {
   override fun invoke(err: IFileSystemManagerFail): Unit {
     console.log("[lime-icon getFileSystemManager]", err)
   }

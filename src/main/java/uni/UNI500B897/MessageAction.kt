@@ -134,7 +134,7 @@ internal object MessageAction: () -> UTSPromise<Boolean> {
                 console.log(e)
             }
             finally {
-                variableLock.acquire("message")
+                variableLock.release("message")
             }
         })
     }

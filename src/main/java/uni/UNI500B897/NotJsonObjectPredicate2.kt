@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * Same test as NotJsonObjectPredicate1: true for null and non-objects.
  */
-object NotJsonObjectPredicate2 : (it: Any?) -> Boolean {
+object NotJsonObjectPredicate2 : (Any?) -> Boolean {
   override fun invoke(it: Any?): Boolean {
     return it !is UTSJSONObject
   }

@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSArray
 import io.dcloud.uts._uA
 import io.dcloud.uniapp.vue.Ref
 
-class QuickDateAction : ((type: String) -> Unit) {
+class QuickDateAction : ((String) -> Unit) {
   private var startDate: Ref<Number>
   private var endDate: Ref<Number>
   private var defaultValue: Ref<UTSArray<Date>>
@@ -40,6 +40,10 @@ class QuickDateAction : ((type: String) -> Unit) {
         startDate.value = dayuts().subtract(1, "year").startOf("year").valueOf()
         endDate.value = dayuts().subtract(1, "year").endOf("year").valueOf()
       }
+      "last30" -> {
+        startDate.value = dayuts().subtract(30, "day").valueOf()
+        endDate.value = dayuts().valueOf()
+      }
       "thisWeek" -> {
         startDate.value = dayuts().startOf("week").valueOf()
         // The "this" ranges end at the current instant, not at the end of the period.
@@ -53,16 +57,16 @@ class QuickDateAction : ((type: String) -> Unit) {
         startDate.value = dayuts().startOf("year").valueOf()
         endDate.value = dayuts().valueOf()
       }
-      "last90d" -> {
+      "last90d", "last3month" -> {
         // Rolling ranges keep the current time of day, e.g. 90 days before now.
         startDate.value = dayuts().subtract(90, "day").valueOf()
         endDate.value = dayuts().valueOf()
       }
-      "last180d" -> {
+      "last180d", "last6month" -> {
         startDate.value = dayuts().subtract(180, "day").valueOf()
         endDate.value = dayuts().valueOf()
       }
-      "last1y" -> {
+      "last1y", "last12month", "last12" -> {
         startDate.value = dayuts().subtract(1, "year").valueOf()
         endDate.value = dayuts().valueOf()
       }

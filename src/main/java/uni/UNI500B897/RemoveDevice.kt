@@ -50,7 +50,7 @@ internal object RemoveDevice : (ComponentInternalInstance?) -> UTSPromise<Unit> 
       }, 300)
     }).catch(fun(error: Any?) {
       if (error != null) {
-        val message = (error as UTSError).message
+        val message = (error as UTSError).message ?: ""
         // Skips the toast when the user cancelled.
         if (message != "") {
           hxToast(`$t`(instance!!.proxy!!, message))

@@ -32,8 +32,8 @@ open class RequestUpgradeTask (private val model: ComputedRef<String>,private va
         await(sleep(number));
         val options: RequestOptions<Any> = RequestOptions(
             url = "${checkDeviceUpgradeUrl}?model=${model.value}", 
-            success = RequestSuccessListener(remoteUrl,hasRemote,isCheking,upgradeRef,newVersion,oldVersion), 
-            fail = RequestFailListener(hasRemote,isCheking,upgradeRef,context)
+            success = SetupRequestUpgradeSuccess(remoteUrl,hasRemote,isCheking,upgradeRef,newVersion,oldVersion), 
+            fail = SetupRequestUpgradeFail(hasRemote,isCheking,upgradeRef,context)
         );
         // Both the type and its raw name come from TypeToken<Any>, so the response stays untyped.
         val type: Type = object : TypeToken<Any>() {}.type;

@@ -48,6 +48,6 @@ val saveRecord = fun(list:UTSArray<UTSJSONObject>):UTSPromise<Unit> {
 	}catch(e:UniError){
 		console.log("saveRecord",e)
 		// Callers that await this continue as if the save had succeeded.
-		return UTSPromise.resolve()
+		return UTSPromise.resolve(Unit)
 	}
 }

@@ -9,7 +9,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 
 val sendSyncInfo : (ComponentInternalInstance?) -> UTSPromise<Boolean> = 
      fun(ctx: ComponentInternalInstance?): UTSPromise<Boolean> {
-     return wrapUTSPromise {
+     return wrapUTSPromise<Boolean, Any?>(suspend w@{
         // Only when syncLoading is true; ctx and its proxy must then be non-null.
         if(syncLoading.value as Boolean) {
             showLoading(ShowLoadingOptions(`$t`(ctx!!.proxy!!,"msg.sync-info"),true))
@@ -17,6 +17,6 @@ val sendSyncInfo : (ComponentInternalInstance?) -> UTSPromise<Boolean> =
         sleep(100).await()
         // The event is set before the command is sent.
         setCurrentBleEvent(DeviceCMD.infoEvent);
-        return@wrapUTSPromise sendStringToBle(DeviceCMD.infoCmd)
-    } as UTSPromise<Boolean>
+        return@w sendStringToBle(DeviceCMD.infoCmd)
+    })
 }

@@ -8,7 +8,7 @@ class SetupRemoteUpgradeNetwork (
     private val context: ComponentInternalInstance?,
     private val isRemote: Ref<Boolean>,
     private val downloadBinFile: () -> Unit
-) : (res: GetNetworkTypeSuccess) -> Unit {
+) : (GetNetworkTypeSuccess) -> Unit {
     override fun invoke(res: GetNetworkTypeSuccess) {
         // With no network only a toast is shown; isRemote is not changed and nothing is
         // downloaded.

@@ -8,9 +8,9 @@ import uts.sdk.modules.DCloudUniNetwork.RequestFail
 class SetupRequestUpgradeFail(
     private val hasRemote: Ref<Boolean>,
     private val isCheking: Ref<Boolean>,
-    private val upgradeRef: Ref<VueComponent>,
+    private val upgradeRef: Ref<VueComponent?>,
     private val context: ComponentInternalInstance?
-) : (fail: RequestFail) -> Unit {
+) : (RequestFail) -> Unit {
     override fun invoke(fail: RequestFail) {
         // A failed request clears the offer, ends checking and shows a toast.
         hasRemote.value = false

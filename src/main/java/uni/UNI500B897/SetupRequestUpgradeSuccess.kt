@@ -14,10 +14,10 @@ class SetupRequestUpgradeSuccess(
     private val remoteUrl: ObjectRef<String>,
     private val hasRemote: Ref<Boolean>,
     private val isCheking: Ref<Boolean>,
-    private val upgradeRef: Ref<VueComponent>,
+    private val upgradeRef: Ref<VueComponent?>,
     private val newVersion: Ref<String>,
     private val oldVersion: ComputedRef<String>
-) : (option: RequestSuccess<Any>) -> Unit {
+) : (RequestSuccess<Any>) -> Unit {
     override fun invoke(option: RequestSuccess<Any>) {
         // Throws if the body is not a JSON object; a missing "data" ends the check with no
         // upgrade.

@@ -13,7 +13,7 @@ class SetupRequestUpgradeVersion (
     private val remoteUrl: ObjectRef<String>,
     private val hasRemote: Ref<Boolean>,
     private val isCheking: Ref<Boolean>,
-    private val upgradeRef: Ref<VueComponent>,
+    private val upgradeRef: Ref<VueComponent?>,
     private val oldVersion: ComputedRef<String>
 ) : () -> Unit {
     override fun invoke() {

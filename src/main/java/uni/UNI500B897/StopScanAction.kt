@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref as KRef
  * 输出(Side-effect): 更新扫描状态
  */
 open class StopScanAction (
-  private val scanRef: Ref<VueComponent>,
+  private val scanRef: Ref<VueComponent?>,
   private val scaning: Ref<Boolean>,
   private val refresh: Ref<Boolean>,
   private val timeout: KRef.ObjectRef<Number?>

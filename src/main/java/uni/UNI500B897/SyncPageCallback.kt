@@ -5,7 +5,7 @@ import io.dcloud.uniapp.runtime.UniPage
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.Ref
 
-open class SyncPageCallback(private val openPage: UniPage, private val ctx: ComponentInternalInstance?, private val sn: Ref<String>, private val syncMonthData: (UniPage) -> Unit): (success: Boolean) -> Unit {
+open class SyncPageCallback(private val openPage: UniPage, private val ctx: ComponentInternalInstance?, private val sn: Ref<String>, private val syncMonthData: (UniPage) -> Unit): (Boolean) -> Unit {
   override operator fun invoke(success: Boolean): Unit {
     val pageNowVm = getVm(openPage);
     // Hour stage done: 2 * 25 = 50 percent, shown even if the hour sync failed.

@@ -19,19 +19,19 @@ internal open class TabbarRender : () -> VNode {
     }
     // Shows the page of the selected tab above the tab bar bound to currentType.
     override fun invoke(): VNode {
-        val _component_hx_tabbar = resolveEasyComponent("hx-tabbar", genComponentsHxTabbarHxTabbarClass);
+        val _component_hx_tabbar = resolveEasyComponent("hx-tabbar", GenComponentsHxTabbarHxTabbarClass);
         return _cE(Fragment, null, _uA<VNode>(
             _cE("view", _uM("class" to "f1"), _uA(
                 if (unref(currentType) == "device") {
                     // Distinct keys 0 and 1 make a tab switch replace the page rather than reuse
                     // the previous one.
-                    _cV(unref(genPagesTabbarIndexIndexClass), _uM("key" to 0))
+                    _cV(unref(GenPagesTabbarIndexIndexClass), _uM("key" to 0))
                 } else {
                     _cC("v-if", true)
                 }
                 ,
                 if (unref(currentType) == "about") {
-                    _cV(unref(genPagesTabbarAboutAboutClass), _uM("key" to 1))
+                    _cV(unref(GenPagesTabbarAboutAboutClass), _uM("key" to 1))
                 } else {
                     _cC("v-if", true)
                 }

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
  * Handles each transfer reply from the device. A nonzero rx_len acknowledges a chunk, and a zero
  * rx_len ends the transfer with a state.
  */
-class TransResultHandler: (res: String) -> Unit {
+class TransResultHandler: (String) -> Unit {
 	private var call: () -> Unit
 	private var isBack: ComputedRef<Boolean>
 	private var currentCount: ObjectRef<Number>

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
  * Registers the transfer reply listener at most once. transIsHandle stays true afterwards, so
  * later calls do nothing even when given a different call.
  */
-class TransStartAction: (call: () -> Unit) -> Unit {
+class TransStartAction: (() -> Unit) -> Unit {
 	private var transIsHandle: BooleanRef
 	private var isBack: ComputedRef<Boolean>
 	private var currentCount: ObjectRef<Number>

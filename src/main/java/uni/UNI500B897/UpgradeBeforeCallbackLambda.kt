@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
  * Runs when the pre-upgrade step answers. It moves the progress to 80, then to 99, and starts the
  * file transfer only if the answer is a begin.
  */
-internal class UpgradeBeforeCallbackLambda(private val isBack: ComputedRef<Boolean>, private val beforePercent: Ref<Number>, private val beforeTimeout: ObjectRef<Number?>, private val upgradeBeforeFail: () -> Unit, private val upgradeTransFile: () -> UTSPromise<Unit>): (res: UTSJSONObject) -> UTSPromise<Unit> {
+internal class UpgradeBeforeCallbackLambda(private val isBack: ComputedRef<Boolean>, private val beforePercent: Ref<Number>, private val beforeTimeout: ObjectRef<Number>, private val upgradeBeforeFail: () -> Unit, private val upgradeTransFile: () -> UTSPromise<Unit>): (UTSJSONObject) -> UTSPromise<Unit> {
     override operator fun invoke(res: UTSJSONObject): UTSPromise<Unit> {
         return wrapUTSPromise(suspend w@{
             if (isBack.value) {

@@ -14,7 +14,7 @@ import io.dcloud.uts.times
 import io.dcloud.uts.wrapUTSPromise
 import kotlin.jvm.internal.Ref.ObjectRef
 
-internal class UpgradeChunkTransFileLambda(private val isBack: ComputedRef<Boolean>, private val isConnect: ObjectRef<Ref<Boolean>>, private val offUpgradeTrans: () -> Unit, private val upgradeTransFail: () -> Unit, private val sliceSize: ObjectRef<Number>, private val fileSize: ObjectRef<Number>, private val fileContent: ObjectRef<ArrayBuffer>, private val transPercent: Ref<Number>): (count: Number) -> UTSPromise<Unit> {
+internal class UpgradeChunkTransFileLambda(private val isBack: ComputedRef<Boolean>, private val isConnect: ObjectRef<Ref<Boolean>>, private val offUpgradeTrans: () -> Unit, private val upgradeTransFail: () -> Unit, private val sliceSize: ObjectRef<Number>, private val fileSize: ObjectRef<Number>, private val fileContent: ObjectRef<ArrayBuffer>, private val transPercent: Ref<Number>): (Number) -> UTSPromise<Unit> {
     override operator fun invoke(count: Number): UTSPromise<Unit> {
         return wrapUTSPromise(suspend w@{
             if (isBack.value) {

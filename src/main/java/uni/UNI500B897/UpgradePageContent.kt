@@ -37,8 +37,8 @@ internal class UpgradePageContent(
     private val getIsNeedUpgrade: () -> UTSPromise<Unit>,
     private val sn: Ref<String>,
     private val model: ComputedRef<String>,
-    private val newVersion: Ref<String?>,
-    private val oldVersion: ComputedRef<String?>,
+    private val newVersion: Ref<String>,
+    private val oldVersion: ComputedRef<String>,
     private val againUpgrade: () -> Unit,
 ) : () -> VNode {
     // Each render reads the refs through unref, so changes to status, versions or percents re-run

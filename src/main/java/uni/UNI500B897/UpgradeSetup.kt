@@ -5,8 +5,10 @@ import io.dcloud.uniapp.framework.onPageHide
 import io.dcloud.uniapp.framework.onPageShow
 import io.dcloud.uniapp.framework.onReady
 import io.dcloud.uniapp.framework.onUnload
+import io.dcloud.uniapp.runtime.UniElement
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.Ref
+import io.dcloud.uniapp.vue.VueComponent
 import io.dcloud.uniapp.vue.computed
 import io.dcloud.uniapp.vue.getCurrentInstance
 import io.dcloud.uniapp.vue.ref
@@ -29,7 +31,7 @@ object UpgradeSetup : (GenPagesDeviceUpgradeUpgrade) -> Any {
         val instance: ComponentInternalInstance? = getCurrentInstance()
         val tipText: Ref<String> = ref("")
         val netState: Ref<String> = ref("-")
-        val oldVersion = computed(computedOldVersion)
+        val oldVersion = computed(SetupOldVersion)
         val deviceVersion = ref("")
         // Shared with the action factories below, so they see each other's updates
         val retDeviceVersion = ObjectRef<String>()
@@ -87,26 +89,23 @@ object UpgradeSetup : (GenPagesDeviceUpgradeUpgrade) -> Any {
         val beforePercent = ref<Number>(0)
         val total = ref<Number>(0)
         val transTime = ref<Number>(0)
-        val handleDelayStatus = ref<Any?>(null)
-        val model = computed(computedModel)
-        val dialogDeviceInfo = ref<Any?>(null)
-        val isBack = computed(computedIsBack(status))
-        val goBack = goBackAction
-        val downText = computed(computedDownText(status, instance, transTriggerArr))
-        val beforeText = computed(computedBeforeText(status, instance, transArr))
-        val transText = computed(computedTransText(status, instance))
+        val handleDelayStatus = ref<UniElement?>(null)
+        val model = computed(SetupModel)
+        val dialogDeviceInfo = ref<VueComponent?>(null)
+        val isBack = computed(SetupIsBack(status))
+        val goBack = GoBackAction
+        val downText = computed(DownTextProvider(status, instance, transTriggerArr))
+        val beforeText = computed(BeforeTextProvider(status, instance, transArr))
+        val transText = computed(TransTextGetter(status, instance))
         // Each factory gets earlier actions as plain values, so the creation order must keep
         // dependencies above their users.
-        val hideCheck = hideCheckAction(handleDelayStatus)
-        val requestUpgrade = requestUpgradeAction(model, isOverSkip, isCheckFail, dialogDeviceInfo, currentMac, netState, oldVersion, instance)
-        val getIsNeedUpgrade = getIsNeedUpgradeAction(isCheckFail, isOverSkip, dialogDeviceInfo, instance, requestUpgrade)
+        val hideCheck = SetupHideCheck(handleDelayStatus)
+        val requestUpgrade = RequestUpgradeAction(model, isOverSkip, isCheckFail, dialogDeviceInfo, currentMac, netState, oldVersion, instance!!)
+        val getIsNeedUpgrade = GetIsNeedUpgradeAction(isCheckFail, isOverSkip, dialogDeviceInfo, instance!!, requestUpgrade)
         val isOffUpgrade = BooleanRef()
-        // Only ever sets the flag to true; handleTrans reads it through the shared holder.
-        val offUpgradeTrans = fun() {
-            isOffUpgrade.element = true
-        }
-        val getFileArrayBuffer = getFileArrayBufferAction(retDeviceVersion)
-        val upgradeTransFail = upgradeTransFailAction(isBack, status, total, isConnect, instance)
+        val offUpgradeTrans = SetupOffUpgradeTrans(isOffUpgrade)
+        val getFileArrayBuffer = GetFileArrayBufferAction(retDeviceVersion)
+        val upgradeTransFail = UpgradeTransFailLambda(isBack, status, total, isConnect, instance)
         val fileContent = ObjectRef<ArrayBuffer>()
         fileContent.element = ArrayBuffer(0)
         val currentCount = ObjectRef<Number>()
@@ -115,24 +114,24 @@ object UpgradeSetup : (GenPagesDeviceUpgradeUpgrade) -> Any {
         // Starts at 220 and is shared with upgradeBefore, the chunk sender and handleTrans, so
         // they all use the same value.
         skipNumber.element = 220
-        val upgradeChunkTransFile = upgradeChunkTransFileAction(isBack, isConnect, offUpgradeTrans, upgradeTransFail, skipNumber, fileLength, fileContent, total)
-        val handleTransOK = handleTransOKAction(total, status)
-        val handleTrans = handleTransAction(isOffUpgrade, isBack, currentCount, skipNumber, fileLength, upgradeChunkTransFile, handleTransOK, offUpgradeTrans, upgradeTransFail, isContinue, retDeviceVersion)
+        val upgradeChunkTransFile = UpgradeChunkTransFileLambda(isBack, isConnect, offUpgradeTrans, upgradeTransFail, skipNumber, fileLength, fileContent, total)
+        val handleTransOK = SetupHandleTransOK(total, status)
+        val handleTrans = TransStartAction(isOffUpgrade, isBack, currentCount, skipNumber, fileLength, upgradeChunkTransFile, handleTransOK, offUpgradeTrans, upgradeTransFail, isContinue, retDeviceVersion)
         val upgradeTransFile = upgradeTransFileAction(status, isBack, beforePercent, fileContent, getFileArrayBuffer, offUpgradeTrans, upgradeTransFail, handleTrans, upgradeChunkTransFile, currentCount, isConnect)
-        val upgradeBeforeFail = upgradeBeforeFailAction(isBack, status, isConnect, instance)
+        val upgradeBeforeFail = UpgradeBeforeFailLambda(isBack, status, isConnect, instance)
         // One counter shared by the call and its callback, so retries are counted across both.
         val retryCounter = ObjectRef<Number>()
         retryCounter.element = 0
-        val upgradeBeforeCallback = upgradeBeforeCallbackAction(isBack, beforePercent, retryCounter, upgradeBeforeFail, upgradeTransFile)
-        val upgradeBeforeCall = upgradeBeforeCallAction(isBack, retryCounter, beforePercent, upgradeBeforeCallback, upgradeBeforeFail)
-        val upgradeBefore = upgradeBeforeAction(isBack, total, isContinue, delayTime, beforePercent, skipNumber, fileLength, currentCount, hideCheck, upgradeBeforeCall, isConnect, status)
-        val chooseFile = chooseFileAction(instance, fileLength, isContinue, status, deviceVersion, retDeviceVersion, upgradeBefore)
-        val downloadBinFile = downloadBinFileAction(currentMac, instance, status, delayTime, model, isBack, retDeviceVersion, deviceVersion, fileLength, upgradeBefore)
-        val remoteUpgrade = remoteUpgradeAction(instance, isContinue, downloadBinFile)
-        val againUpgrade = againUpgradeAction(status, isContinue, downloadBinFile, upgradeBefore)
+        val upgradeBeforeCallback = UpgradeBeforeCallbackLambda(isBack, beforePercent, retryCounter, upgradeBeforeFail, upgradeTransFile)
+        val upgradeBeforeCall = UpgradeBeforeCallAction(isBack, retryCounter, beforePercent, upgradeBeforeCallback, upgradeBeforeFail)
+        val upgradeBefore = UpgradeBeforeAction(isBack, total, isContinue, delayTime, beforePercent, skipNumber, fileLength, currentCount, hideCheck, upgradeBeforeCall, isConnect, status)
+        val chooseFile = ChooseFileAction(instance, fileLength, isContinue, status, deviceVersion, retDeviceVersion, upgradeBefore)
+        val downloadBinFile = DownloadBinFileAction(currentMac, instance, status, delayTime, model, isBack, retDeviceVersion, deviceVersion, fileLength, upgradeBefore)
+        val remoteUpgrade = SetupRemoteUpgrade(instance, isContinue, downloadBinFile)
+        val againUpgrade = AgainUpgradeAction(status, isContinue, downloadBinFile, upgradeBefore)
         // When the connection state changes, the transfer may be stopped via offUpgradeTrans.
-        watch(isConnect.element, watcherAction(isConnect, offUpgradeTrans))
-        val handleDisconnect = handleDisconnectAction(isConnect, instance)
+        watch(isConnect.element, OffUpgradeIfDisconnected(isConnect.element, offUpgradeTrans))
+        val handleDisconnect = DisconnectAction(isConnect, instance)
         // The upgrade check runs once, after the first render.
         onReady(fun() {
             getIsNeedUpgrade()
@@ -154,35 +153,35 @@ object UpgradeSetup : (GenPagesDeviceUpgradeUpgrade) -> Any {
             unOnBLEConnectionStateChange()
         }
         )
-        onBackPress(backPressAction(status, instance))
-        return UpgradeResult(
-            data = data,
-            goBack = goBack,
-            handleDelayStatus = handleDelayStatus,
-            dialogDeviceInfo = dialogDeviceInfo,
-            status = status,
-            deviceVersion = deviceVersion,
-            downText = downText,
-            delayTime = delayTime,
-            isContinue = isContinue,
-            delayArr = delayArr,
-            beforeText = beforeText,
-            beforePercent = beforePercent,
-            transTriggerArr = transTriggerArr,
-            transText = transText,
-            total = total,
-            transArr = transArr,
-            ctlArr = ctlArr,
-            chooseFile = chooseFile,
-            remoteUpgrade = remoteUpgrade,
-            isOverSkip = isOverSkip,
-            isCheckFail = isCheckFail,
-            getIsNeedUpgrade = getIsNeedUpgrade,
-            tipText = tipText,
-            model = model,
-            netState = netState,
-            oldVersion = oldVersion,
-            againUpgrade = againUpgrade,
+        onBackPress(UpgradeBackPressAction(status, instance))
+        return UpgradePageContent(
+            data,
+            goBack,
+            handleDelayStatus,
+            dialogDeviceInfo,
+            status,
+            deviceVersion,
+            downText,
+            delayTime,
+            isContinue,
+            delayArr,
+            beforeText,
+            beforePercent,
+            transTriggerArr,
+            transText,
+            total,
+            transArr,
+            ctlArr,
+            chooseFile,
+            remoteUpgrade,
+            isOverSkip,
+            isCheckFail,
+            getIsNeedUpgrade,
+            SN,
+            model,
+            netState,
+            oldVersion,
+            againUpgrade,
         )
     }
 }

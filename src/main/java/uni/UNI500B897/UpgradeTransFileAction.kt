@@ -5,6 +5,7 @@ import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.ArrayBuffer
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.await
+import io.dcloud.uts.clearTimeout
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.setTimeout
 import io.dcloud.uts.wrapUTSPromise
@@ -41,6 +42,7 @@ fun upgradeTransFileAction(
         setCurrentBleEvent(DeviceCMD.transUpgradeEvent)
         var timer: Number? = null
         handleTrans(fun() {
+            timer?.let { clearTimeout(it) }
             timer = null
         })
         // Sends from the chunk position shared with handleTrans.

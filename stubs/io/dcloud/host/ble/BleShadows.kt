@@ -72,6 +72,7 @@ class BleDeviceShadow : ShadowBluetoothDevice() {
         val gatt = super.connectGatt(context, autoConnect, link, transport)
         link.gatt = gatt
         link.device = BleAdapterShadow.device(gatt.device.address) ?: return gatt
+        link.device!!.push = link::send
         val profile = link.device!!.profile()
         Shadow.extract<ShadowBluetoothGatt>(gatt).run {
             addDiscoverableService(profile)
@@ -106,15 +107,19 @@ class Link(private val app: BluetoothGattCallback) : BluetoothGattCallback() {
         post { app.onMtuChanged(g, this.mtu, status) }
     }
 
-    /** The write has reached the device: ack it, then send the device's reply in notifications of at most MTU-3 bytes. */
+    /** The write has reached the device: ack it, then send the device's reply. */
     override fun onCharacteristicWrite(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
         post { app.onCharacteristicWrite(g, c, status) }
-        val reply = (if (c.uuid == WRITE_UUID) device?.answer(c.value) else null) ?: return
-        val notify = g.getService(SERVICE_UUID).getCharacteristic(NOTIFY_UUID)
+        send((if (c.uuid == WRITE_UUID) device?.answer(c.value) else null) ?: return)
+    }
+
+    /** Sends one message of the device in notifications of at most MTU-3 bytes, once notifications are on. */
+    fun send(reply: String) {
+        val notify = gatt.getService(SERVICE_UUID)?.getCharacteristic(NOTIFY_UUID) ?: return
         if (!notify.getDescriptor(CCC_UUID).value.contentEquals(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) return
         for (piece in reply.toByteArray().asList().chunked(mtu - 3)) post {
             notify.value = piece.toByteArray()
-            app.onCharacteristicChanged(g, notify, notify.value)
+            app.onCharacteristicChanged(gatt, notify, notify.value)
         }
     }
 }

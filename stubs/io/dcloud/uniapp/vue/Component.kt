@@ -49,7 +49,8 @@ fun guard(block: () -> Unit) {
 
 fun handleError(e: Throwable) {
     val hooks = appInstance?.hooks?.get("error")
-    if (hooks.isNullOrEmpty()) { System.err.println("uncaught: $e"); e.printStackTrace(); return }
+    System.err.println("error: $e")
+    if (hooks.isNullOrEmpty()) { e.printStackTrace(); return }
     hooks.toList().forEach { h -> try { callFn(h, e) } catch (t: Throwable) { t.printStackTrace() } }
 }
 
@@ -126,7 +127,7 @@ class ComponentInternalInstance internal constructor(
 
     /** Renders again: the render function runs, child components are kept by position or key. */
     fun update() {
-        if (unmounted) return
+        if (unmounted || render == null) return
         dirty = false
         val used = renderPass(this) { renderEffect.run { render?.invoke() } }
         val root = subTree
@@ -149,6 +150,10 @@ class ComponentInternalInstance internal constructor(
         children.clear()
         effects.forEach { it.stop() }
         unmounted = true
+        val p = vnode?.props
+        @Suppress("UNCHECKED_CAST")
+        (p?.get("ref") as? Ref<Any?>)?.let { if (it.value === proxy) it.value = null }
+        for (k in listOf(p?.get("ref"), p?.get("ref_key"))) if (k is String && parent?.refs?.get(k) === proxy) parent?.refs?.remove(k)
         callHook("unmounted")
     }
 }
@@ -174,7 +179,9 @@ internal fun createComponent(
 ): ComponentInternalInstance {
     val ins = ComponentInternalInstance(def, parent, page)
     ins.setProps(props); ins.setSlots(slots)
-    withInstance(ins) {
+    val outer = activeEffect
+    activeEffect = null
+    try { withInstance(ins) {
         val ctor = def.type.constructors.filter { it.parameterCount in 1..2 && it.parameterTypes[0] == ComponentInternalInstance::class.java }
             .minBy { it.parameterCount }
         val vm = try {
@@ -185,7 +192,7 @@ internal fun createComponent(
         val setup = def.opt("setup")
         val result = if (setup is Function2<*, *, *>) callFn(setup, vm, SetupContext(ins)) else callFn(setup, vm)
         ins.render = if (result is Function0<*>) ({ result() }) else ({ vm.`$render`() })
-    }
+    } } finally { activeEffect = outer }
     return ins
 }
 
@@ -211,7 +218,7 @@ open class VueComponent(val `$`: ComponentInternalInstance) {
         return m.find { it.name == "get" + name.replaceFirstChar(Char::uppercase) && it.parameterCount == 0 }?.let { callFn(it.invoke(this), *args) }
     }
 
-    fun `$forceUpdate`() = `$`.update()
+    fun `$forceUpdate`() { `$`.dirty = true; Scheduler.queue(`$`.job) }
     fun `$nextTick`(cb: (() -> Unit)? = null) = nextTick(cb)
     fun <T> `$watch`(source: () -> T, cb: Function<*>) = doWatch(source, cb, null, `$`)
     open fun `$render`(): Any? = null
@@ -232,7 +239,7 @@ fun onLoad(hook: (OnLoadOptions) -> Unit, target: ComponentInternalInstance? = n
 fun <T> useModel(props: Map<String, Any?>, name: String): Ref<T> {
     val ins = curIns!!
     val local = Ref(props[name])
-    val bound = { ins.rawProps.containsKey(name) || ins.rawProps.containsKey("onUpdate:$name") }
+    val bound = { ins.rawProps.keys.any { camelize(it) == name || it == "onUpdate:$name" } }
     @Suppress("UNCHECKED_CAST")
     return ComputedRef({ (if (bound()) props[name] else local.value) as T }, { v -> if (!bound()) local.value = v; ins.emit("update:$name", v) })
 }

@@ -76,8 +76,8 @@ internal fun kids(c: Any?): List<VNode> = when (c) {
 }
 
 private fun setRef(props: kotlin.collections.Map<String, Any?>?, value: Any?) {
-    if (props == null) return
-    val owner = currentOwner ?: return
+    val owner = currentOwner
+    if (props == null || owner == null) return
     @Suppress("UNCHECKED_CAST")
     when (val r = props["ref"]) {
         is Ref<*> -> if (isTrue(props["ref_for"])) refFor.getOrPut(r as Ref<Any?>) { UTSArray() }.add(value) else (r as Ref<Any?>).value = value
@@ -103,7 +103,8 @@ fun _cV(comp: Any?, props: Map<String, Any?>? = null, slots: Map<String, Any?>? 
     val r = currentRenderer
     val counts = r?.let { passCount[it] }
     val n = counts?.let { val c = (it[def] ?: 0) + 1; it[def] = c; c } ?: 0
-    val id = "${System.identityHashCode(def)}:" + (props?.get("key")?.let { "k$it" } ?: "#$n")
+    val key = props?.get("key")?.let { "k$it" }?.takeIf { k -> r == null || passUsed[r]?.contains("${System.identityHashCode(def)}:$k") != true }
+    val id = "${System.identityHashCode(def)}:" + (key ?: "#$n")
     val existing = r?.children?.get(id)
     val child = if (existing != null) existing.also { it.setProps(props); it.setSlots(slots) }
         else createComponent(def, r, r?.page, props, slots).also { r?.children?.put(id, it) }

@@ -10,8 +10,12 @@ public final class VueHelpers {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Map<String, Map<String, Object>> nP(Map<String, Object> props) { return (Map) props; }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Map<String, Object> pS(Map<String, Object> style) { return (Map) style; }
+    /** A class's own style, under the empty selector (beside nested ".a .b" selectors). */
+    public static Map<String, Map<String, Object>> pS(Map<String, Object> style) {
+        Map<String, Map<String, Object>> out = new Map<>();
+        out.put("", style);
+        return out;
+    }
 
     /** Merges style sheets, later ones winning per class name. */
     @SuppressWarnings({"unchecked", "rawtypes"})

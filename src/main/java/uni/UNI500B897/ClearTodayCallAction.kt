@@ -7,7 +7,7 @@ import io.dcloud.uts.setTimeout
 /**
  * Returns the failure timer id so the caller can also cancel it.
  */
-open class ClearTodayAction(private val ctx: ComponentInternalInstance?): () -> Number {
+open class ClearTodayCallAction(private val ctx: ComponentInternalInstance?): () -> Number {
   override operator fun invoke(): Number {
     // Reports failure if the device does not answer within the BLE timeout
     val timeout = setTimeout(ClearTodayTimeoutAction(ctx), globalConfig.getNumber("BleTimeout", 5_000))

@@ -5,7 +5,7 @@ import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.includes
 
-open class OnBackPressHandler (private val status: Ref<String>, private val context: ComponentInternalInstance?): (OnBackPressOptions) -> Boolean {
+open class UpgradeBackPressAction (private val status: Ref<String>, private val context: ComponentInternalInstance?): (OnBackPressOptions) -> Boolean {
     
     // Returning true keeps the page open and asks the user to confirm leaving first
     override fun invoke(_options: OnBackPressOptions): Boolean {

@@ -1,0 +1,17 @@
+package uni.UNI500B897
+
+import io.dcloud.uniapp.vue.CreateVueComponent
+
+val GenPagesDeviceDetailDetailClass = CreateVueComponent(GenPagesDeviceDetailDetail::class.java)
+val GenPagesDeviceDetailCompBaseinfoClass = CreateVueComponent(GenPagesDeviceDetailCompBaseinfo::class.java)
+val GenPagesDeviceDetailCompBleStateClass = CreateVueComponent(GenPagesDeviceDetailCompBleState::class.java)
+val GenPagesDeviceDetailCompBleinfoClass = CreateVueComponent(GenPagesDeviceDetailCompBleinfo::class.java)
+val GenPagesDeviceDetailCompCurrentCountClass = CreateVueComponent(GenPagesDeviceDetailCompCurrentCount::class.java)
+val GenPagesDeviceDetailCompFactoryClass = CreateVueComponent(GenPagesDeviceDetailCompFactory::class.java)
+val GenPagesDeviceDetailCompUpgradeClass = CreateVueComponent(GenPagesDeviceDetailCompUpgrade::class.java)
+val GenComponentsHxElectriHxElectriClass = CreateVueComponent(GenComponentsHxElectriHxElectri::class.java)
+val GenComponentsHxWifiSignalHxWifiSignalClass = CreateVueComponent(GenComponentsHxWifiSignalHxWifiSignal::class.java)
+val GenComponentsHxSignalHxSignalClass = CreateVueComponent(GenComponentsHxSignalHxSignal::class.java)
+val GenComponentsHxCardHxCardClass = CreateVueComponent(GenComponentsHxCardHxCard::class.java)
+val GenComponentsHxDetailSkeletonHxDetailSkeletonClass = CreateVueComponent(GenComponentsHxDetailSkeletonHxDetailSkeleton::class.java)
+val GenComponentsUniNavbarLiteUniNavbarLiteClass = CreateVueComponent(GenComponentsUniNavbarLiteUniNavbarLite::class.java)

@@ -1,0 +1,21 @@
+package uni.UNI500B897
+
+import io.dcloud.uniapp.vue.CreateVueComponent
+
+val GenPagesTabbarTabbarClass = CreateVueComponent(GenPagesTabbarTabbar::class.java)
+val GenPagesTabbarIndexIndexClass = CreateVueComponent(GenPagesTabbarIndexIndex::class.java)
+val GenPagesTabbarIndexListClass = CreateVueComponent(GenPagesTabbarIndexList::class.java)
+val GenPagesDeviceAddAddClass = CreateVueComponent(GenPagesDeviceAddAdd::class.java)
+val GenPagesDeviceSearchSearchClass = CreateVueComponent(GenPagesDeviceSearchSearch::class.java)
+val GenPagesTabbarAboutPrivacyModalPrivacyModalClass = CreateVueComponent(GenPagesTabbarAboutPrivacyModalPrivacyModal::class.java)
+val GenPagesTabbarAboutPrivacyPrivacyContentClass = CreateVueComponent(GenPagesTabbarAboutPrivacyPrivacyContent::class.java)
+val GenComponentsHxTabbarHxTabbarClass = CreateVueComponent(GenComponentsHxTabbarHxTabbar::class.java)
+val GenComponentsHxDeviceItemHxDeviceItemClass = CreateVueComponent(GenComponentsHxDeviceItemHxDeviceItem::class.java)
+val GenComponentsHxMoreHxMoreClass = CreateVueComponent(GenComponentsHxMoreHxMore::class.java)
+val GenComponentsHxPullRefreshHxPullRefreshClass = CreateVueComponent(GenComponentsHxPullRefreshHxPullRefresh::class.java)
+val GenComponentsHxEmptyHxEmptyClass = CreateVueComponent(GenComponentsHxEmptyHxEmpty::class.java)
+val GenComponentsHxBleItemHxBleItemClass = CreateVueComponent(GenComponentsHxBleItemHxBleItem::class.java)
+val GenComponentsHxScanBleHxScanBleClass = CreateVueComponent(GenComponentsHxScanBleHxScanBle::class.java)
+val GenUniModulesLimePullRefreshComponentsLPullRefreshLPullRefreshClass = CreateVueComponent(GenUniModulesLimePullRefreshComponentsLPullRefreshLPullRefresh::class.java)
+val GenUniModulesLimeIconComponentsLIconLIconClass = CreateVueComponent(GenUniModulesLimeIconComponentsLIconLIcon::class.java)
+val GenUniModulesLimeBadgeComponentsLBadgeLBadgeClass = CreateVueComponent(GenUniModulesLimeBadgeComponentsLBadgeLBadge::class.java)

@@ -1,0 +1,11 @@
+package uni.UNI500B897
+
+import io.dcloud.uniapp.vue.CreateVueComponent
+
+val GenPagesDeviceRecordsRecordsClass = CreateVueComponent(GenPagesDeviceRecordsRecords::class.java)
+val GenPagesDeviceRecordsOperateOperateClass = CreateVueComponent(GenPagesDeviceRecordsOperateOperate::class.java)
+val GenPagesDeviceRecordsProgressProgressClass = CreateVueComponent(GenPagesDeviceRecordsProgressProgress::class.java)
+val GenPagesCommonHxDatePickerHxDatePickerClass = CreateVueComponent(GenPagesCommonHxDatePickerHxDatePicker::class.java)
+val GenPagesCommonHxMonthPickerHxMonthPickerClass = CreateVueComponent(GenPagesCommonHxMonthPickerHxMonthPicker::class.java)
+val GenPagesCommonHxTimePickerHxTimePickerClass = CreateVueComponent(GenPagesCommonHxTimePickerHxTimePicker::class.java)
+val GenUniModulesLimeCalendarComponentsLCalendarViewLCalendarViewClass = CreateVueComponent(GenUniModulesLimeCalendarComponentsLCalendarViewLCalendarView::class.java)

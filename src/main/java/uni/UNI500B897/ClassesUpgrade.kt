@@ -1,0 +1,13 @@
+package uni.UNI500B897
+
+import io.dcloud.uniapp.vue.CreateVueComponent
+
+val GenPagesDeviceUpgradeUpgradeClass = CreateVueComponent(GenPagesDeviceUpgradeUpgrade::class.java)
+val GenPagesIndexUpgradeUpgradeClass = CreateVueComponent(GenPagesIndexUpgradeUpgrade::class.java)
+val GenPagesTabbarAboutAboutClass = CreateVueComponent(GenPagesTabbarAboutAbout::class.java)
+val GenPagesTabbarAboutAppInfoAppInfoClass = CreateVueComponent(GenPagesTabbarAboutAppInfoAppInfo::class.java)
+val GenPagesLanguageLanguageClass = CreateVueComponent(GenPagesLanguageLanguage::class.java)
+val GenComponentsHxUpgradeCheckHxUpgradeCheckClass = CreateVueComponent(GenComponentsHxUpgradeCheckHxUpgradeCheck::class.java)
+val GenComponentsHxListHxListClass = CreateVueComponent(GenComponentsHxListHxList::class.java)
+val GenComponentsHxListItemHxListItemClass = CreateVueComponent(GenComponentsHxListItemHxListItem::class.java)
+val GenUniModulesLimeButtonComponentsLButtonLButtonClass = CreateVueComponent(GenUniModulesLimeButtonComponentsLButtonLButton::class.java)
