@@ -40,7 +40,13 @@ import org.robolectric.shadows.ShadowLog
 @RunWith(RobolectricTestRunner::class)
 // Shadows of the BLE device stand-in (stubs/io/dcloud/host/ble): add any new one here.
 @Config(sdk = [35], shadows = [BleAdapterShadow::class, BleScannerShadow::class, BleDeviceShadow::class])
-abstract class HostSandbox
+abstract class HostSandbox {
+    /** Each test is a new process with a new Application: statics must not keep the last test's Application or databases. */
+    @org.junit.Before fun newProcess() {
+        UTSAndroid.hostApplication = RuntimeEnvironment.getApplication()
+        uts.sdk.modules.limeSqlite.databases.clear()
+    }
+}
 
 class HostRun : HostSandbox() {
     @Test fun run() { ConsoleHost.start(); ConsoleHost.loop(System.`in`.bufferedReader(), System.out) }

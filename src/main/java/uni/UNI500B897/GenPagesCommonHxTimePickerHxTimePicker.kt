@@ -170,7 +170,7 @@ open class GenPagesCommonHxTimePickerHxTimePicker : Page {
             0,
             0
         ), "oldValue" to _uA<String>(), "index" to "", "type" to "", "currentValue" to computed(fun(): String {
-            return "" + this.hours[this.value[0]] + ":" + this.minutes[this.value[1]]
+            return "" + this.hours[this.value[0]] + ":" + this.minutes[this.value[1]] + (if (this.isSecond) ":" + this.seconds[this.value[2]] else "")
         }
         ))
     }

@@ -15,11 +15,9 @@ import io.dcloud.uts._uM
 open class GenPagesDeviceDetailCompBaseinfo(__ins: ComponentInternalInstance): VueComponent(__ins) {
     companion object {
         /**
-         * Setup builds no state and always returns null.
+         * SetupBlock builds the state and returns the render function (BaseinfoContent).
          */
-        var setup: (__props: GenPagesDeviceDetailCompBaseinfo) -> Any? = fun(__props: GenPagesDeviceDetailCompBaseinfo): Any? {
-            return null
-        }
+        var setup: (__props: GenPagesDeviceDetailCompBaseinfo) -> Any? = SetupBlock
         val styles: Map<String, Map<String, Map<String, Any>>> by lazy {
             // The only style rule makes the baseinfo class a vertical flex column.
             _uM("baseinfo" to _uM("" to _uM("flexDirection" to "column", "display" to "flex")))

@@ -18,6 +18,7 @@ import io.dcloud.uniapp.vue.resolveEasyComponent
 import io.dcloud.uniapp.vue.unref
 import io.dcloud.uniapp.vue.vShow
 import io.dcloud.uniapp.vue.watch
+import io.dcloud.uniapp.vue.onMounted
 import io.dcloud.uniapp.vue.withDirectives
 import io.dcloud.uniapp.vue.withSlotCtx
 import io.dcloud.uniapp.vue.shared._nC
@@ -129,6 +130,12 @@ open class GenPagesDeviceDetailCompCurrentCount : VueComponent {
                 if (!numberEquals(timer, 0)) {
                     clearInterval(timer)
                 }
+                if (isGetCount.value) {
+                    initCount()
+                }
+            })
+            // A card mounted after the sync (a new device's first sync remounts it) starts polling here.
+            onMounted(fun(){
                 if (isGetCount.value) {
                     initCount()
                 }

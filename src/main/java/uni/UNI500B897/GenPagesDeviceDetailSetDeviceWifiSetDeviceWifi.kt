@@ -119,7 +119,7 @@ open class GenPagesDeviceDetailSetDeviceWifiSetDeviceWifi : Page {
                 hxToast(`$t`("msg.connect-fail"))
             } else {
                 hxToast(`$t`("msg.connect-success"))
-                setCurrentBleEvent("")
+                setCurrentBleEvent(DeviceCMD.infoEvent)
                 sendStringToBle(DeviceCMD.infoCmd)
                 this.close()
             }

@@ -12,6 +12,8 @@ import io.dcloud.uniapp.vue.onMounted
 import io.dcloud.uniapp.vue.ref
 import io.dcloud.uniapp.vue.renderSlot
 import io.dcloud.uniapp.vue.useSlots
+import io.dcloud.uniapp.vue.vShow
+import io.dcloud.uniapp.vue.withDirectives
 import io.dcloud.uniapp.vue.watch
 import io.dcloud.uniapp.vue.watchEffect
 import io.dcloud.uts.UTSArray
@@ -253,7 +255,8 @@ internal object GenUniModulesLimePullRefreshComponentsLPullRefreshLPullRefreshSe
                 "onTouchmove" to onTouchMove,
                 "onTouchend" to onTouchEnd
             ), _uA(
-                _cE("view", _uM(
+                // The refresher sits above the view until a pull or a refresh shows it.
+                withDirectives(_cE("view", _uM(
                     "ref_key" to "contentRef",
                     "ref" to contentRef,
                     "style" to _nS(refresherStyle.value)
@@ -266,7 +269,7 @@ internal object GenUniModulesLimePullRefreshComponentsLPullRefreshLPullRefreshSe
                             _cE("text", null, _tD(loadingText.value))
                         )
                     })
-                )),
+                )), _uA(_uA(vShow, status.value != "initial"))),
                 renderSlot(__ctx.`$slots`, "default")
             ))
         }

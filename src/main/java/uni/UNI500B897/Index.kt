@@ -51,3 +51,10 @@ fun createApp(): CreateVueComponent {
 fun main() {
     mountApp(createApp(), pageRoutes)
 }
+
+/**
+ * The running app, as pages reach it.
+ */
+fun getApp(): GenUniApp {
+    return GenUniApp()
+}

@@ -10,9 +10,9 @@ internal object InitBleLambda: Function0<UTSPromise<Unit>> {
 			// Resets previous BLE state first so a re-init starts with an empty list.
 			destoryBle();
 			bleState.bleList = UTSArray();
-			sleep(100).then({
-				(bleState.hxBle as HXBLE).initBle();
-			}).then({
+			sleep(100).then(fun(): UTSPromise<Unit> {
+				return (bleState.hxBle as HXBLE).initBle();
+			}).then(fun(_: Unit) {
 				// Listeners are attached only after initBle has run.
 				onBleStatus();
 				onScanning();

@@ -1,5 +1,6 @@
 package uni.UNI500B897
 
+import io.dcloud.uts.numberEquals
 import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.parseInt
@@ -56,6 +57,9 @@ val setOtherInfo = fun(data: UTSJSONObject) {
 		if (UTSAndroid.`typeof`(pairRaw) == "string") {
 			// This string is not trimmed, so " true" reads as false.
 			pairState = pairRaw == "True" || pairRaw == "true";
+		} else if (UTSAndroid.`typeof`(pairRaw) == "number") {
+			// The device sends a number, as HXDevice.setIRData reads it: 1 is paired.
+			pairState = numberEquals(pairRaw as Number, 1);
 		} else {
 			pairState = data.getBoolean("pair", false);
 		}

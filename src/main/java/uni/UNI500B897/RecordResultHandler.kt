@@ -1,7 +1,6 @@
 package uni.UNI500B897
 
 import io.dcloud.uts.UTSJSONObject
-import io.dcloud.uts.clearTimeout
 
 internal object RecordResultHandler: (UTSJSONObject) -> Unit {
     override fun invoke(resData: UTSJSONObject) {
@@ -11,7 +10,5 @@ internal object RecordResultHandler: (UTSJSONObject) -> Unit {
         } else {
             savePirRecord(resData)
         }
-        // Cancels the pending sync timeout once a record is handled.
-        syncTimeout?.let(::clearTimeout)
     }
 }

@@ -4,6 +4,7 @@ import io.dcloud.uniapp.UniError
 import io.dcloud.uniapp.extapi.off
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts._uA
 import io.dcloud.uts.clearTimeout
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.console
@@ -18,6 +19,9 @@ val savePirRecord = fun(data: UTSJSONObject) {
 	}
 	syncTimeout = setTimeout(fun(){
 		off(event,null);
+		// No batch for BleTimeout ms ends the stage: what is held is saved and the sync time set.
+		saveRecord(records.concat(cacheRecords)); records = UTSArray(); cacheRecords = UTSArray()
+		setDeviceDetailValue(DeviceSetOption(_uA<String>("record_sync_time"), _uA<Any>(dayuts().format("YYYY-MM-DD HH:mm:ss"))))
 		// 重置标志位
 		callback(false);
 	},globalConfig.getNumber("BleTimeout", 5000))
