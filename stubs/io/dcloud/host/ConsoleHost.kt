@@ -2,6 +2,7 @@
 package io.dcloud.host
 
 import android.app.Activity
+import android.location.LocationManager
 import android.os.Looper
 import io.dcloud.host.ble.BleAdapterShadow
 import io.dcloud.host.ble.BleDeviceShadow
@@ -13,6 +14,7 @@ import io.dcloud.uniapp.framework.vm
 import io.dcloud.uniapp.runtime.UniInputConfirmEvent
 import io.dcloud.uniapp.runtime.UniInputEvent
 import io.dcloud.uniapp.runtime.UniScrollEvent
+import io.dcloud.uniapp.runtime.UniTouch
 import io.dcloud.uniapp.runtime.UniTouchEvent
 import io.dcloud.uniapp.vue.Fragment
 import io.dcloud.uniapp.vue.VNode
@@ -24,6 +26,7 @@ import io.dcloud.uts.UTSArray
 import java.io.BufferedReader
 import java.io.PrintStream
 import java.lang.reflect.InvocationTargetException
+import java.nio.file.Files
 import java.time.Duration
 import kotlin.system.exitProcess
 import org.junit.Test
@@ -34,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLog
 
 /** The Robolectric set-up the host runs in; tests of the app's jobs extend it to boot the same way. */
@@ -67,6 +71,12 @@ object ConsoleHost {
         if (System.getProperty("host.log") == "true") ShadowLog.stream = System.out
         UTSAndroid.hostApplication = RuntimeEnvironment.getApplication()
         UTSAndroid.hostActivity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        if (System.getProperty("location.enabled") == "false") {
+            val lm = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
+            lm.setProviderEnabled(LocationManager.GPS_PROVIDER, false); lm.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        }
+        // Shared storage laid out as on a phone (/storage/emulated/0/Download, ...), where exported files go.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Files.createDirectories(RuntimeEnvironment.getTempDirectory().create("storage").resolve("emulated/0")))
         HostUi.lines.clear(); HostUi.toast = null; HostUi.loading = null
         HostUi.modal = null; HostUi.actionSheet = null; HostUi.fileRequest = null
         val cls = Class.forName(System.getProperty("app.start") ?: "uni.UNI500B897.IndexKt")
@@ -136,7 +146,7 @@ object ConsoleHost {
             "picker-view" -> UniPickerViewChangeEvent(UTSArray.from((text ?: "").split(',').mapNotNull { it.trim().toIntOrNull() as Number? }))
             else -> text
         }
-        else -> if (ev.startsWith("update:")) text else UniTouchEvent(ev)
+        else -> if (ev.startsWith("update:")) text else UniTouchEvent(ev, UTSArray<UniTouch>().apply { add(UniTouch(0, text?.toIntOrNull() ?: 0)) })
     }
 
     private fun fire(n: VNode, ev: String, text: String?) =
@@ -177,13 +187,14 @@ object ConsoleHost {
                 "ok" -> HostUi.answerModal(true)
                 "cancel" -> { HostUi.answerModal(false); HostUi.answerActionSheet(-1); HostUi.answerFile(null) }
                 "file" -> HostUi.answerFile(line.trim().substringAfter(' ', ""))
+                "pull" -> actions.getOrNull((n ?: 0) - 1)?.let { node -> listOf("touchstart" to "0", "touchmove" to "400", "touchend" to "400").forEach { (ev, y) -> fire(node, ev, y) } }
                 "back" -> UniRuntime.back()
                 "wait" -> idle(n?.toLong() ?: 0)
                 "open" -> UniRuntime.navigateTo(w.getOrNull(1) ?: "")
                 "hide" -> UniRuntime.appHide()
                 "show" -> UniRuntime.appShow()
                 "quit" -> return false
-                else -> println("commands: tap N [event] | input N TEXT | pick N | ok | cancel | file PATH | back | wait MS | open URL | hide | show | quit")
+                else -> println("commands: tap N [event] | input N TEXT | pick N | ok | cancel | file PATH | pull N | back | wait MS | open URL | hide | show | quit")
             }
         } catch (e: Throwable) { UniRuntime.reportError(e) }
         idle(0)

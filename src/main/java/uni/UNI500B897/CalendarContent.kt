@@ -71,9 +71,9 @@ internal fun CalendarContent(
             _cC("v-if", true)
         },
         _cE("view", _uM("class" to "uni-row jcc"), _uA(
-            _cE("text", _uM("class" to "fs14", "style" to _nS(_uM("color" to unref(getCurrentTheme()).getString("descript")))), _tD(_ctx.`$t`("msg.max-range", _uM("maxRange" to unref(rangeCount)))), 5)
+            _cE("text", _uM("class" to "fs14", "style" to _nS(_uM("color" to unref(getCurrentTheme()).getString("descript")))), _tD(_ctx.`$t`("msg.max-range", _uM("num" to unref(rangeCount)))), 5)
         )),
-        _cV(calendarView, _uM("key" to "" + unref(defaultValue) + "-" + unref(keySuffix), "row-height" to "36px", "default-value" to unref(defaultValue), "color" to unref(getCurrentTheme()).getString("theme", unref<String>(getDefaultThemeColor())), "type" to unref(type), "min-date" to unref(minDate), "max-date" to unref(maxDate), "onSelect" to handleSelect, "max-range" to unref(rangeCount), "locale-text" to unref(localeText), "show-title" to false, "range-prompt" to _ctx.`$t`("msg.max-range", _uM("maxRange" to unref(rangeCount)))), null, 8, _uA(
+        _cV(calendarView, _uM("key" to "" + unref(defaultValue) + "-" + unref(keySuffix), "row-height" to "36px", "default-value" to unref(defaultValue), "color" to unref(getCurrentTheme()).getString("theme", unref<String>(getDefaultThemeColor())), "type" to unref(type), "min-date" to unref(minDate), "max-date" to unref(maxDate), "onSelect" to handleSelect, "max-range" to unref(rangeCount), "locale-text" to unref(localeText), "show-title" to false, "range-prompt" to _ctx.`$t`("msg.max-range", _uM("num" to unref(rangeCount)))), null, 8, _uA(
             "default-value",
             "color",
             "type",

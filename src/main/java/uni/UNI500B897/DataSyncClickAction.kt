@@ -13,12 +13,12 @@ open class DataSyncClickAction(private val isSync: Ref.BooleanRef, private val c
     if (isSync.element) {
       return
     }
-    isSync.element = true
     if (!isCurrentDevice.value) {
       val i18n = ctx!!.proxy!!
       hxToast(`$t`(i18n, "msg.before-connect"))
       return
     }
+    isSync.element = true
     // Stored records for this sn are removed before fresh ones are synced.
     HXDeviceRecord.removes(sn.value)
     val page = openDialogPage(

@@ -50,13 +50,15 @@ internal class DeviceDetailPage (detail: GenPagesDeviceDetailDetail
         // flagged as changing between renders.
         return _cE(Fragment, null, _uA(
             _cV(_component_uni_navbar, _uM("title" to detail.`$t`("page.info"), "statusBar" to "", "onBack" to back), _uM("right" to withSlotCtx(fun(): UTSArray<Any> {
-                // Right slot of the navigation bar: a single add icon.
+                // Right slot of the navigation bar: an icon that syncs the device info, then the
+                // delete icon that removes the device.
                 return _uA(
                     _cE("view", _uM("class" to "aic mr16"), _uA(
-                        _cV(_component_l_icon, _uM("color" to "#333333", "size" to 52, "name" to "add"), null, 8, _uA(
+                        _cV(_component_l_icon, _uM("color" to "#333333", "size" to 52, "name" to "add", "onClick" to SyncClick(ctx)), null, 8, _uA(
                             "onClick"
                         ))
-                    ))
+                    )),
+                    DeleteIconSlot(_component_l_icon, ctx)()
                 )
             }
             ), "_" to 1), 8, _uA(

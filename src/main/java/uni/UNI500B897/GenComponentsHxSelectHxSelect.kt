@@ -39,7 +39,7 @@ open class GenComponentsHxSelectHxSelect : io.dcloud.uniapp.vue.VueComponent {
                     _ctx.showHolder
                 )
             )),
-            withDirectives(_cE("text", _uM("class" to "fs14", "key" to _ctx.showHolder, "style" to _nS(_uM("color" to _ctx.theme.getString("title")))), _tD(_ctx.list[_ctx.modelValue]), 5), _uA(
+            withDirectives(_cE("text", _uM("class" to "fs14", "key" to _ctx.showHolder, "style" to _nS(_uM("color" to _ctx.theme.getString("title")))), _tD(if (_ctx.showHolder) "" else _ctx.list[_ctx.modelValue]), 5), _uA(
                 _uA(
                     vShow,
                     !_ctx.showHolder

@@ -16,7 +16,7 @@ internal class GenPagesDeviceRecordsRecordsSearch (
         // An empty sync time means no sync has happened yet, so the toast replaces loading the
         // list.
         if (recordSyncTime.value == "") {
-            hxToast(ctx!!.proxy!!.`$t`("device.sync-before"));
+            hxToast(ctx!!.proxy!!.`$t`("device.record.syncBefore"));
             return;
         }
         getList(true);

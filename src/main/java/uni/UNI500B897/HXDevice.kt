@@ -236,7 +236,7 @@ open class HXDevice(options: HXDeviceOptions) {
                 // that remain with this model.
                 dbState.getDb().removes(HXDevice.tableName, cond)
                 val countSql = "SELECT count(1) as count FROM " + uni.UNI500B897.tableName + " WHERE device_model=\"" + defaultModel.replace("\"", "\"\"") + "\""
-                return@then dbState.getDb().count(countSql)
+                return@then dbState.getDb().countPromise(countSql)
             }
             ).then({ count ->
                 val model = this.detail.getString("device_model", "")
@@ -293,7 +293,7 @@ open class HXDevice(options: HXDeviceOptions) {
                     }
                 }
                 var total: Number = 0
-                return dbState.getDb().count(countSql).then2(fun(count: Number): UTSPromise<UTSArray<HXDeviceOptions>> {
+                return dbState.getDb().countPromise(countSql).then2(fun(count: Number): UTSPromise<UTSArray<HXDeviceOptions>> {
                     total = count
                     // A zero count skips the page query and yields an empty list.
                     if (numberEquals(total, 0)) {

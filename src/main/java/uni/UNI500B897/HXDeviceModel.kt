@@ -21,7 +21,7 @@ open class HXDeviceModel {
                 if (type == "") return@wrapUTSPromise;
                 // double quotes inside the quoted value are doubled so the value cannot end the literal
                 var sql = "SELECT count(1) as count FROM " + tableName + " WHERE device_model=\"" + type.replace("\"", "\"\"") + "\"";
-                dbState.db.count(sql).then(fun(total: Number){
+                dbState.db.countPromise(sql).then(fun(total: Number){
                     if (numberEquals(total, 0)) {
                         dbState.db.insert(tableName, _uA("device_model"), _uA(
                             object: UTSJSONObject() {

@@ -71,33 +71,7 @@ internal class UpgradePageContent(
                 ))
             ), 4),
             _cE("view", _uM("class" to "info-box mt10"), _uA(
-                _cV(_component_hx_card, null, _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
-                    return _uA(
-                        _cE("view", _uM("class" to "df aic jcsb"), _uA(
-                            _cE("text", _uM("class" to "fs18 ml10"), _tD(`$t`(ctx, "device.device")), 1),
-                            _cE("text", _uM("class" to "fs16"), _tD(unref(sn)), 1),
-                            _cE("text", null, _tD(unref(model)), 1),
-                            _cE("view", _uM("class" to "fs16 aic"), _uA(
-                                _cE("text", _uM("style" to _nS(_uM("width" to "108rpx"))), _tD(if (!unref(newVersion).isNullOrEmpty()) {
-                                    // The label and the value below use the same test, so "new
-                                    // version" is only shown next to a non-empty newVersion. A
-                                    // null or empty newVersion falls back to the current-version
-                                    // label and oldVersion.
-                                    `$t`(ctx, "device.newVersion")
-                                } else {
-                                    `$t`(ctx, "device.currentVersion")
-                                }), 5),
-                                _cE("text", _uM("style" to _nS(_uM("color" to "#17203f"))), _tD(if (!unref(newVersion).isNullOrEmpty()) {
-                                    // Same condition as the label above, so label and value always
-                                    // switch together.
-                                    unref(newVersion)
-                                } else {
-                                    unref(oldVersion)
-                                }), 5)
-                            ))
-                        ))
-                    )
-                }), "_" to 1)),
+                _cV(_component_hx_card, null, _uM("default" to withSlotCtx(UpgradeInfoContent(sn, model, ctx, newVersion, oldVersion)), "_" to 1)),
                 _cE("text", _uM("class" to "fs14 mt5", "style" to _nS(_uM("color" to unref(currentTheme).getString("info")))), _tD(`$t`(ctx, "device.progressdesc")), 5)
             )),
             withDirectives(_cE("view", _uM("style" to _nS(_uM("padding" to "16px")), "key" to (unref(status) != "check")), _uA(
@@ -169,9 +143,7 @@ internal class UpgradePageContent(
                     // "upgrading", and pressing it leaves the page through goBack. The whole row
                     // is also hidden while isCheking is true or isCurrentDevice is false.
                     goBack()
-                }), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
-                    return _uA(`$t`(ctx, "button.again"))
-                }), "_" to 1), 8, _uA(
+                }), _uM("default" to withSlotCtx(BackButtonLabel(ctx)), "_" to 1), 8, _uA(
                     "onClick"
                 ))
             ), 512), _uA(
@@ -180,21 +152,13 @@ internal class UpgradePageContent(
                     showAgainStatus.includes(unref(status)) || unref(status) == "upgrading"
                 )
             )), withDirectives(_cE("view", _uM("class" to "btns"), _uA(
-                withDirectives(_cV(_component_l_button, _uM("type" to "primary", "shape" to "round", "variant" to "outline", "onClick" to chooseFile), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
-                    // Local file choice is offered only while status is "check". Once an upgrade
-                    // starts, the progress panel replaces it.
-                    return _uA(`$t`(ctx, "button.chooseFile"))
-                }), "_" to 1), 512), _uA(
+                withDirectives(_cV(_component_l_button, _uM("type" to "primary", "shape" to "round", "variant" to "outline", "onClick" to chooseFile), _uM("default" to withSlotCtx(LocalUpgradeLabel(ctx)), "_" to 1), 512), _uA(
                     _uA(
                         vShow,
                         unref(status) == "check"
                     )
                 )),
-                withDirectives(_cV(_component_l_button, _uM("shape" to "round", "class" to "mt10", "type" to "primary", "onClick" to remoteUpgrade), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
-                    // The remote option needs both hasRemote and status "check". The download bar
-                    // above also requires isRemote and a status in showDownStatus.
-                    return _uA(`$t`(ctx, "button.remoteUpgrade"))
-                }), "_" to 1), 512), _uA(
+                withDirectives(_cV(_component_l_button, _uM("shape" to "round", "class" to "mt10", "type" to "primary", "onClick" to remoteUpgrade), _uM("default" to withSlotCtx(RemoteUpgradeLabel(ctx)), "_" to 1), 512), _uA(
                     _uA(
                         vShow,
                         unref(hasRemote) && unref(status) == "check"
@@ -205,11 +169,7 @@ internal class UpgradePageContent(
                     // listed as a dynamic prop. chooseFile and remoteUpgrade are passed directly,
                     // so their buttons use flag 512 with no prop list.
                     againUpgrade()
-                }), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
-                    // This uses the same text key as the goBack button in the row above, but this
-                    // button calls againUpgrade. It is shown only for statuses in showAgainStatus.
-                    return _uA(`$t`(ctx, "button.again"))
-                }), "_" to 1), 8, _uA(
+                }), _uM("default" to withSlotCtx(SyncAgainLabel(ctx)), "_" to 1), 8, _uA(
                     "onClick"
                 )), _uA(
                     _uA(

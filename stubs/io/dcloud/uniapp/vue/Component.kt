@@ -73,6 +73,7 @@ class ComponentInternalInstance internal constructor(
     internal val exposed = Map<String, Any?>()
     internal val hooks = HashMap<String, MutableList<Function<*>>>()
     internal val effects = ArrayList<Effect>()
+    internal val dataWatches = ArrayList<() -> Unit>()
     internal val children = LinkedHashMap<String, ComponentInternalInstance>()
     internal var render: (() -> Any?)? = null
     internal var subTree: VNode? = null
@@ -189,6 +190,7 @@ internal fun createComponent(
         } catch (e: InvocationTargetException) { throw e.targetException }
         ins.proxy = vm
         vm.data().forEach { (k, v) -> vm.`$data`[k] = v }
+        ins.dataWatches.forEach { it() }
         val setup = def.opt("setup")
         val result = if (setup is Function2<*, *, *>) callFn(setup, vm, SetupContext(ins)) else callFn(setup, vm)
         ins.render = if (result is Function0<*>) ({ result() }) else ({ vm.`$render`() })
@@ -220,7 +222,8 @@ open class VueComponent(val `$`: ComponentInternalInstance) {
 
     fun `$forceUpdate`() { `$`.dirty = true; Scheduler.queue(`$`.job) }
     fun `$nextTick`(cb: (() -> Unit)? = null) = nextTick(cb)
-    fun <T> `$watch`(source: () -> T, cb: Function<*>) = doWatch(source, cb, null, `$`)
+    /** A watch set up in the constructor starts once data() has filled `$data`. */
+    fun <T> `$watch`(source: () -> T, cb: Function<*>) { if (`$`.proxy == null) `$`.dataWatches.add { doWatch(source, cb, null, `$`) } else doWatch(source, cb, null, `$`) }
     open fun `$render`(): Any? = null
     open fun data(): Map<String, out Any?> = Map()
 }
