@@ -38,14 +38,22 @@ class BleAdapterShadow : ShadowBluetoothAdapter() {
         RuntimeEnvironment.getApplication().sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, state))
     }
 
+    /** As on a phone, Bluetooth comes on a moment after the app asks for it. */
+    @Implementation
+    override fun enable(): Boolean {
+        Handler(Looper.getMainLooper()).postDelayed({ setState(BluetoothAdapter.STATE_ON) }, ENABLE_MS)
+        return true
+    }
+
     companion object {
         /** The stand-in devices of the default adapter. */
         fun devices() = Shadow.extract<BleAdapterShadow>(BluetoothAdapter.getDefaultAdapter()).devices
         fun device(address: String?) = devices().find { it.address == address }
+        const val ENABLE_MS = 500L
     }
 }
 
-/** Each scan hears every stand-in device that its filters let through, once. */
+/** While a scan runs, it hears every stand-in device that its filters let through, once a second. */
 @Implements(BluetoothLeScanner::class)
 class BleScannerShadow : ShadowBluetoothLeScanner() {
     @Implementation
@@ -56,11 +64,15 @@ class BleScannerShadow : ShadowBluetoothLeScanner() {
             val device = adapter.getRemoteDevice(d.address)
             Shadow.extract<ShadowBluetoothDevice>(device).run { setName(d.name); setType(BluetoothDevice.DEVICE_TYPE_LE) }
             val result = ScanResult(device, null, d.rssi, SystemClock.elapsedRealtimeNanos())
-            if (filters.isNullOrEmpty() || filters.any { it.matches(result) }) Handler(Looper.getMainLooper()).post {
-                if (callback in scanCallbacks) callback!!.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result)
-            }
+            if (filters.isNullOrEmpty() || filters.any { it.matches(result) }) advertise(callback!!, result, 0)
         }
     }
+
+    private fun advertise(callback: ScanCallback, result: ScanResult, delay: Long): Boolean = Handler(Looper.getMainLooper()).postDelayed({
+        if (callback in scanCallbacks) { callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result); advertise(callback, result, ADVERTISE_MS) }
+    }, delay)
+
+    companion object { const val ADVERTISE_MS = 1000L }
 }
 
 /** connectGatt to a stand-in device connects and offers its profile; to any other address nothing ever answers. */

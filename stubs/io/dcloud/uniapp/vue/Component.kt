@@ -130,6 +130,7 @@ class ComponentInternalInstance internal constructor(
     fun update() {
         if (unmounted || render == null) return
         dirty = false
+        val outer = currentRenderer == null
         val used = renderPass(this) { renderEffect.run { render?.invoke() } }
         val root = subTree
         if (root != null && def?.inheritAttrs != false && root.type is String && attrs.isNotEmpty()) {
@@ -144,6 +145,8 @@ class ComponentInternalInstance internal constructor(
         children.entries.removeAll { (k, c) -> (k !in used).also { if (it) c.unmount() } }
         vnode?.let { root?.parent = it }
         if (!mounted) { mounted = true; pendingMounted.add(this) }
+        // As in Vue, what a render drops is unmounted before what it adds is mounted.
+        if (outer && !deferMounted) flushMounted()
     }
 
     internal fun unmount() {

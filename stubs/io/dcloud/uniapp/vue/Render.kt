@@ -56,7 +56,6 @@ internal fun renderPass(ins: ComponentInternalInstance, block: () -> Any?): Set<
         @Suppress("UNCHECKED_CAST")
         refFor.forEach { (r, list) -> r.value = list }
         refFor.clear()
-        if (!deferMounted) flushMounted()
     }
     return passUsed.remove(ins) ?: emptySet()
 }

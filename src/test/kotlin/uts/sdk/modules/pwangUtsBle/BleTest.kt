@@ -32,12 +32,12 @@ class BleTest {
     fun scanConnectAndAskInfo() {
         UTSAndroid.hostActivity = Robolectric.buildActivity(Activity::class.java).setup().get()
         initBle(CallbackOption(log("init"), log("init")))
-        val found = mutableListOf<String>()
+        val found = linkedSetOf<String>()
         onScanResult { e -> (e.data as WCYBleDevice).let { found += "${it.name}@${it.address}" } }
         startScan(ScanBleOption(success = log("scan"), fail = log("scan")))
         idle()
         stopScan()
-        assertEquals(listOf("FP111-0001@AA:BB:CC:DD:EE:01", "FP102-0002@AA:BB:CC:DD:EE:02"), found)
+        assertEquals(setOf("FP111-0001@AA:BB:CC:DD:EE:01", "FP102-0002@AA:BB:CC:DD:EE:02"), found)
 
         val mac = "AA:BB:CC:DD:EE:01"
         connectBle(ConnectBleOption(mac, log("connect"), log("connect")))
