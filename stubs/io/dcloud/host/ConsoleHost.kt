@@ -188,13 +188,14 @@ object ConsoleHost {
                 "cancel" -> { HostUi.answerModal(false); HostUi.answerActionSheet(-1); HostUi.answerFile(null) }
                 "file" -> HostUi.answerFile(line.trim().substringAfter(' ', ""))
                 "pull" -> actions.getOrNull((n ?: 0) - 1)?.let { node -> listOf("touchstart" to "0", "touchmove" to "400", "touchend" to "400").forEach { (ev, y) -> fire(node, ev, y) } }
+                "silent" -> BleAdapterShadow.device(w.getOrNull(1))?.let { it.silent = w.getOrNull(2) != "off" }
                 "back" -> UniRuntime.back()
                 "wait" -> idle(n?.toLong() ?: 0)
                 "open" -> UniRuntime.navigateTo(w.getOrNull(1) ?: "")
                 "hide" -> UniRuntime.appHide()
                 "show" -> UniRuntime.appShow()
                 "quit" -> return false
-                else -> println("commands: tap N [event] | input N TEXT | pick N | ok | cancel | file PATH | pull N | back | wait MS | open URL | hide | show | quit")
+                else -> println("commands: tap N [event] | input N TEXT | pick N | ok | cancel | file PATH | pull N | silent MAC [off] | back | wait MS | open URL | hide | show | quit")
             }
         } catch (e: Throwable) { UniRuntime.reportError(e) }
         idle(0)

@@ -71,6 +71,12 @@ class DetailSyncTest : DetailJob() {
         assertEquals("twoWay", rows("select count_direction from device_config where sn=?", "SNDDEE01").single()["count_direction"])
         assertEquals(1, rows("select * from device_model where device_model=?", "FP111").size)
         assertTrue(screen().contains("SN: SNDDEE01") && screen().contains("1.2.0"))
+        // With the device gone the sync times out.
+        run("silent $mac")
+        HostUi.lines.clear()
+        tap("add")
+        run("wait 8000")
+        assertTrue(HostUi.lines.toString(), toasted("Timeout"))
     }
 }
 
@@ -166,6 +172,12 @@ class DetailFactoryTest : DetailJob() {
         assertEquals(listOf("{\"FDR\":\"set\"}", "{\"info\":\"get\"}"), device.received.filter { !it.contains("currentData") })
         assertTrue(toasted("Successful"))
         assertEquals("twoWay", rows("select count_direction from device_config where sn=?", "SNDDEE01").single()["count_direction"])
+        // No reply: the reset fails once the factory timeout has run out.
+        run("silent $mac")
+        HostUi.lines.clear()
+        tap("Factory Reset")
+        run("ok", "wait 16000")
+        assertTrue(HostUi.lines.toString(), toasted("Failure"))
     }
 }
 

@@ -41,6 +41,8 @@ fun standInDevices(spec: String = System.getProperty("ble.devices") ?: "FP111-00
 class BleDevice(val name: String, val address: String, val model: String, val rssi: Int) {
     /** Every write the device got, as text, in order. */
     val received = mutableListOf<String>()
+    /** A silent device still takes writes but answers none, as one that has gone out of reach. */
+    var silent = false
     /** What the device holds; the info reply is this and its clock. */
     val state: MutableMap<String, Any> = linkedMapOf("id" to "SN" + address.replace(":", "").takeLast(6), "model" to model,
         "ver" to "1.0.0", "dir" to "twoWay", "open" to "0000", "close" to "2359", "storCyc" to 60)
@@ -70,6 +72,7 @@ class BleDevice(val name: String, val address: String, val model: String, val rs
         if (upgradeLeft > 0 && !String(bytes, Charsets.UTF_8).startsWith("{\"info\":\"upgrade\"")) return takeImage(bytes)
         val text = String(bytes, Charsets.UTF_8)
         received += text
+        if (silent) return null
         val cmd: JsonObject = runCatching { JsonParser.parseString(text).asJsonObject }.getOrNull() ?: return null
         return when (cmd.keySet().firstOrNull()) {
             "info" -> when (cmd["info"].asString) { "get" -> Gson().toJson(state + ("time" to clock())); "upgrade" -> { upgradeLeft = cmd["len"].asInt; image.reset(); chunks.clear(); """{"state":"begin"}""" }; else -> null }
