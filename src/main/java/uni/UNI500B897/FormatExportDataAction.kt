@@ -27,9 +27,9 @@ class FormatExportDataAction(
         // Header columns must stay in the same order as the row cells built below.
         if (numberEquals(queryType.element, 0)) {
 
-            csvStr += `$t`(ctx!!.proxy!!, "device.recordDate") + "," + `$t`(ctx!!.proxy!!, "device.recordTime")
+            csvStr += `$t`(ctx!!.proxy!!, "device.date") + "," + `$t`(ctx!!.proxy!!, "device.time")
         } else {
-            csvStr += `$t`(ctx!!.proxy!!, "device.recordDataTime")
+            csvStr += `$t`(ctx!!.proxy!!, "device.record.dataTime")
         }
         // A total view has one sum column; otherwise in and out columns appear per flag, labelled
         // in/out or left/right by isInOut.
@@ -38,16 +38,16 @@ class FormatExportDataAction(
         } else {
             if (hasIn.value) {
                 if (isInOut.value) {
-                    csvStr += "," + `$t`(ctx!!.proxy!!, "device.recordIn")
+                    csvStr += "," + `$t`(ctx!!.proxy!!, "device.record.in")
                 } else {
-                    csvStr += "," + `$t`(ctx!!.proxy!!, "device.recordLeft")
+                    csvStr += "," + `$t`(ctx!!.proxy!!, "device.record.left")
                 }
             }
             if (hasOut.value) {
                 if (isInOut.value) {
-                    csvStr += "," + `$t`(ctx!!.proxy!!, "device.recordOut")
+                    csvStr += "," + `$t`(ctx!!.proxy!!, "device.record.out")
                 } else {
-                    csvStr += "," + `$t`(ctx!!.proxy!!, "device.recordRight")
+                    csvStr += "," + `$t`(ctx!!.proxy!!, "device.record.right")
                 }
             }
         }

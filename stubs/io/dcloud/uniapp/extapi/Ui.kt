@@ -15,7 +15,9 @@ import uts.sdk.modules.DCloudUniOpenDocument.OpenDocumentOptions
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
+/** A toast takes the place of a loading mask, as the two share one popup. */
 fun showToast(options: ShowToastOptions) {
+    HostUi.loading = null
     HostUi.toast = options.title
     HostUi.show("toast: ${options.title}")
 }
