@@ -134,6 +134,7 @@ object ConsoleHost {
         val act = actionable(n)
         if (act) { actions.add(n); sb.append("  ".repeat(depth)).append("[${actions.size}] ").append(describe(n)).append('\n') }
         else if (!inAction && !n.text.isNullOrBlank()) sb.append("  ".repeat(depth)).append(n.text.trim()).append('\n')
+        else if (n.type == "progress") sb.append("  ".repeat(depth)).append("progress ${n.props?.get("percent")}%\n")
         n.kids.forEach { walk(it, sb, inAction || act, if (act) depth + 1 else depth) }
     }
 
