@@ -129,12 +129,16 @@ object ConsoleHost {
         return v + if (ev.isEmpty()) "" else "  (${ev.joinToString(", ")})"
     }
 
+    /** An image as one line naming its file; the app ships its images in src/main/assets, as an Android app's assets. */
+    private fun image(src: String) = "(image ${src.substringAfterLast('/')}${if (java.io.File("src/main/assets", src).isFile) "" else ", missing"})"
+
     private fun walk(n: VNode?, sb: StringBuilder, inAction: Boolean, depth: Int) {
         if (n == null || n.hidden) return
         val act = actionable(n)
         if (act) { actions.add(n); sb.append("  ".repeat(depth)).append("[${actions.size}] ").append(describe(n)).append('\n') }
         else if (!inAction && !n.text.isNullOrBlank()) sb.append("  ".repeat(depth)).append(n.text.trim()).append('\n')
         else if (n.type == "progress") sb.append("  ".repeat(depth)).append("progress ${n.props?.get("percent")}%\n")
+        else if (n.type == "image") sb.append("  ".repeat(depth)).append(image(n.props?.get("src")?.toString() ?: "")).append('\n')
         n.kids.forEach { walk(it, sb, inAction || act, if (act) depth + 1 else depth) }
     }
 
