@@ -182,9 +182,9 @@ open class HXDevice(options: HXDeviceOptions) {
                     this.detail.set("sn", data.get("id"))
                 }
                 // The stored sn was read before being overwritten, so this compares the old sn
-                // with the reported id. When they differ, config and records kept under the old sn
-                // are removed.
-                if (sn != data.get("id")) {
+                // with the reported id. When an id is reported and differs, config and records kept
+                // under the old sn are removed.
+                if (data.get("id") != null && sn != data.get("id")) {
                     HXDeviceConfig.removeBySn(sn)
                     HXDeviceRecord.removes(sn)
                 }

@@ -9,6 +9,7 @@ import io.dcloud.uts.console
 import io.dcloud.uts._uA
 import io.dcloud.uts._uO
 import io.dcloud.uts.compareTo
+import io.dcloud.uts.await
 import io.dcloud.uts.wrapUTSPromise
 
  /**
@@ -157,7 +158,7 @@ import io.dcloud.uts.wrapUTSPromise
         return wrapUTSPromise {
             // The stored row is reloaded first. When it exists it replaces _config, so the
             // Bluetooth values below are applied on top of the saved ones.
-            this.getConfig().then(fun(dbConfig: UTSJSONObject){
+            await(this.getConfig().then(fun(dbConfig: UTSJSONObject): UTSPromise<out Any> {
                 this.setCommonConfig(data)
                 if (this._model == "FP110") {
                     this._config.set("count_direction", data.get("dir"))
@@ -196,13 +197,13 @@ import io.dcloud.uts.wrapUTSPromise
                     this.setServerConfig(data)
                 }
                 // getConfig resolves to an empty object when no row matches, so an empty sn means
-                // insert; otherwise every column except sn is updated.
+                // insert; otherwise every column except sn is updated. The write is awaited too.
                 if (dbConfig.getString("sn", "") == "") {
-                    this.createDeviceConfig()
+                    return this.createDeviceConfig()
                 } else {
-                    this.update(_uA())
+                    return this.update(_uA())
                 }
-            })
+            }))
             
             
         }

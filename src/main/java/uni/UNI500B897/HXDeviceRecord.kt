@@ -85,7 +85,7 @@ open class HXDeviceRecord {
                     resolve(object : UTSJSONObject() {
                         var rows = list as UTSArray<HXDeviceRecordOptions>
                     })
-                  }
+                  }.catch(fun(err: Any?) { _reject(err) })
                 })
             })
         }

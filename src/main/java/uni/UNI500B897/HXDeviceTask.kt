@@ -53,7 +53,8 @@ open class HXDeviceTask<T> {
 				this.runing = false
 				return@w
 			}
-			var res = this.runFun(this.taskList[0].data).await()
+			var task = this.taskList[0]
+			var res = this.runFun(task.data).await()
 			while (true) {
 				// cancelAllTask sets this while runFun is awaited; the loop then stops without
 				// calling the finished task's listener.
@@ -62,18 +63,22 @@ open class HXDeviceTask<T> {
 					this.runing = false
 					break
 				}
-				val call = this.listens[this.taskList[0].id]
-				if (call != null) {
-					call(res)
-					this.listens.delete(this.taskList[0].id)
+				// Cleared and refilled meanwhile: the result is not the new first task's, which runs next.
+				if (this.taskList[0] === task) {
+					val call = this.listens[this.taskList[0].id]
+					if (call != null) {
+						call(res)
+						this.listens.delete(this.taskList[0].id)
+					}
+					this.taskList.shift()
 				}
-				this.taskList.shift()
 				if (this.taskList.length <= 0){
 					this.isClear = false
 					this.runing = false
 					break
 				}
-				res = this.runFun(this.taskList[0].data).await()
+				task = this.taskList[0]
+				res = this.runFun(task.data).await()
 			}
 		})
 	}

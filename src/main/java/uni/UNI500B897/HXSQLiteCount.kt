@@ -11,8 +11,8 @@ import uts.sdk.modules.limeSqlite.SqliteFail
 import uts.sdk.modules.limeSqlite.selectSql
 
 internal fun HXSQLite.countPromise(sql: String): UTSPromise<Number> {	
-	// Every '*' is replaced, e.g. 'SELECT * FROM t' becomes 'SELECT count(1) FROM t LIMIT 1'.
-	val query = sql.replace("*", "count(1)") + " LIMIT 1";
+	// Every '*' is replaced, e.g. 'SELECT * FROM t' becomes 'SELECT count(1) as count FROM t LIMIT 1'.
+	val query = sql.replace("*", "count(1) as count") + " LIMIT 1";
 	return UTSPromise<Number>{resolve,_ -> 
 		selectSql(SqlOperationOptions(name, _uA(query), object : Function1<SQLiteSuccess, Unit> {
 			@Suppress("UNCHECKED_CAST")

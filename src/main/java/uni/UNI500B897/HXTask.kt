@@ -49,11 +49,16 @@ open class HXTask constructor(call: (data: String) -> UTSPromise<Boolean>) {
 			this.runing = true;
 			try {
 				while(this.taskList!!.length > 0){
-					var z = await(this.runFun(this.taskList!![0].data));
+					val task = this.taskList!![0]
+					var z = await(this.runFun(task.data));
 
 					// 处于清空队列状态，终止后续任务，不调任务结果的回调
 					if (this.isClear) {
 						break
+					}
+					// Cleared and refilled meanwhile: the result is not the new first task's.
+					if (this.taskList!![0] !== task) {
+						continue
 					}
 
 					// 任务失败时，间隔150毫秒后重试一次
@@ -67,6 +72,9 @@ open class HXTask constructor(call: (data: String) -> UTSPromise<Boolean>) {
 					// 是否处于清空队列状态，是即终止后续任务，不调结果回调
 					if (this.isClear) {
 						break
+					}
+					if (this.taskList!![0] !== task) {
+						continue
 					}
 
 					// 任务结果回调

@@ -40,11 +40,10 @@ val savePirRecord = fun(data: UTSJSONObject) {
 					return item.get("time") == record.get("time")
 				}))
 			});
-			// The save is not awaited, and the swap runs whether it succeeds or fails.
-			saveRecord(datas).finally(fun(){
-				records = cacheRecords;
-				cacheRecords = UTSArray();
-			})
+			// The save is not awaited; the swap runs at once, so a batch arriving meanwhile is held once.
+			saveRecord(datas)
+			records = cacheRecords;
+			cacheRecords = UTSArray();
 		}catch(e: UniError) {
 			console.log(e)
 		}

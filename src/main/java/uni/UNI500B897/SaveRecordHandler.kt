@@ -47,7 +47,7 @@ val saveRecord = fun(list:UTSArray<UTSJSONObject>):UTSPromise<Unit> {
 		}))
 	}catch(e:UniError){
 		console.log("saveRecord",e)
-		// Callers that await this continue as if the save had succeeded.
-		return UTSPromise.resolve(Unit)
+		// The failure reaches callers that await this, so they keep the records.
+		return UTSPromise.reject(e)
 	}
 }
