@@ -54,14 +54,14 @@ internal class BaseinfoContent(
                 if (numberEquals(unref(electricity).length, 2)) {
                     // Keys 0 and 1 mark the two-reading and one-reading layouts as different
                     // nodes, so switching between them replaces the row instead of patching it.
-                    // Both badges take their type from the first reading.
+                    // Each badge takes its type from its own reading.
                     _cE("view", _uM("key" to 0, "class" to "uni-row aic"), _uA<Any?>(
                         _cV(_component_hx_electri, _uM("value" to unref(electricity)[0], "label" to "RX:", "type" to unref(electricity)[0]), null, 8 /* PROPS */, _uA(
                             "value",
                             "type"
                         )),
                         _cE("text", _uM("style" to _nS(_uM("color" to unref(descColor)))), "| ", 4 /* STYLE */),
-                        _cV(_component_hx_electri, _uM("value" to unref(electricity)[1], "label" to "TX:", "type" to unref(electricity)[0]), null, 8 /* PROPS */, _uA(
+                        _cV(_component_hx_electri, _uM("value" to unref(electricity)[1], "label" to "TX:", "type" to unref(electricity)[1]), null, 8 /* PROPS */, _uA(
                             "value",
                             "type"
                         ))

@@ -1,5 +1,6 @@
 package uni.UNI500B897
 
+import io.dcloud.uniapp.extapi.`$off`
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uts.clearTimeout
 import kotlin.jvm.internal.Ref
@@ -12,6 +13,7 @@ class ClearAllFailed(private val timer: Ref.ObjectRef<Number?>, private val ctx:
             clearTimeout(timer.element as Number)
             // Reset so later replies are not taken as a clear-all result.
             setCurrentBleEvent("")
+            `$off`(DeviceCMD.clearAllDataEvent, null)
             hxToast(`$t`(ctx!!.proxy!!, "msg.fail"))
         }
     }

@@ -1,5 +1,6 @@
 package uni.UNI500B897
 
+import io.dcloud.uniapp.extapi.`$off`
 import io.dcloud.uniapp.extapi.showLoading
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uts.UTSError
@@ -33,6 +34,7 @@ class ClearTodayAction(
         if (!(it as Boolean)) {
           clearTimeout(timer as Number)
           setCurrentBleEvent("")
+          `$off`(DeviceCMD.clearDayDataEvent, null)
           hxToast(`$t`(ctx!!.proxy!!, "msg.fail"))
         }
       }

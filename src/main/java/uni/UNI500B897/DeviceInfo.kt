@@ -35,12 +35,12 @@ class DeviceInfo: UTSJSONObject() {
     var apn_account: String = "アカウント"
     var apn_password: String = "パスワード"
     var run_model: String = "操作モード"
-    var run_model_network: String = "オフラインモード"
+    var run_model_network: String = "オンラインモード"
     /**
      * The value begins with an invisible zero-width non-joiner (U+200C), so it never equals the
      * bare visible text and is one character longer.
      */
-    var run_model_alone: String = "\u200cオンラインモード"
+    var run_model_alone: String = "\u200cオフラインモード"
     var newVersion: String = "クラウドバージョン"
     var oldVersion: String = "現行バージョン"
     var localUpgrade: String = "手動で更新(ファイル指定)"

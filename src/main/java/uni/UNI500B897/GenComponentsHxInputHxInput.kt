@@ -56,7 +56,7 @@ open class GenComponentsHxInputHxInput:VueComponent {
     open var input = ::gen_input_fn
     open fun gen_input_fn(event: UniInputEvent){
         var value = event.detail.value;
-        // numeric inputs are clamped to the max/min props
+        // numeric inputs are clamped to the max/min props, and the field shows the clamped value
         if (this.type == "number") {
             var number = parseInt(value);
             val max = this.max;
@@ -71,6 +71,7 @@ open class GenComponentsHxInputHxInput:VueComponent {
                     value = min.toString(10);
                 }
             }
+            this.value = value;
         }
         this.`$emit`("update:modelValue", value.trim());
     }

@@ -74,6 +74,10 @@ open fun gen_initCanvas_fn() {
         canvas.height = canvas.height * dpr;
         // 根据像素比缩放画布内容
         this.ctx!!.scale(dpr, dpr);
+        // A check started before the context was ready is drawn now
+        if (this.isCheck) {
+            this.drawScanAnimation();
+        }
     }));
 }
 open var drawScanAnimation = ::gen_drawScanAnimation_fn

@@ -76,8 +76,9 @@ open class GenPagesCommonHxMonthPickerHxMonthPicker : Page {
             fun startPickChange(){
                 // Equal months also count as invalid, so after this the start always sits exactly
                 // one month before the end. For example, with end 2025-06 and start 2025-07, start
-                // becomes 2025-04 and then 2025-05 on the next tick.
-                if (!dayuts(startMonth.value).isBefore(dayuts(endMonth.value), "month")) {
+                // becomes 2025-04 and then 2025-05 on the next tick. With no end (month mode) the
+                // start stays as picked.
+                if (endMonth.value != "" && !dayuts(startMonth.value).isBefore(dayuts(endMonth.value), "month")) {
                     //先设为相差2个月，nextTick 后再改为相差1个月
                     startMonth.value = dayuts(endMonth.value).subtract(2, "month").format("YYYY-MM")
                     // The final value is set only after the intermediate one has been applied, so

@@ -105,23 +105,28 @@ open class GenPagesDeviceDetailCompCurrentCount : VueComponent {
             }
             )
             var timer: Number = 0
+            var unmounted = false
             val timeoutNum: Number = 1000
             // Runs handleCount once, then polls getCount every timeoutNum ms
             val initCount = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
                     handleCount()
+                    // The 50 ms pause separates the one-off handleCount from the polling setup.
+                    // The first getCount runs timeoutNum (1000 ms) after the interval starts, not
+                    // immediately.
+                    await(sleep(50))
                     // Clears any running interval before starting a new one, so repeated calls
                     // never stack pollers. A timer value of 0 means none has been started.
                     if (!numberEquals(timer, 0)) {
                         clearInterval(timer)
                     }
-                    // The 50 ms pause separates the one-off handleCount from the polling setup.
-                    // The first getCount runs timeoutNum (1000 ms) after the interval starts, not
-                    // immediately.
-                    await(sleep(50))
-                    timer = setInterval(fun(){
-                        getCount()
-                    }, timeoutNum)
+                    // No interval starts if polling was stopped or the card unmounted during the
+                    // pause.
+                    if (isGetCount.value && !unmounted) {
+                        timer = setInterval(fun(){
+                            getCount()
+                        }, timeoutNum)
+                    }
                 })
             }
             // Polling stops whenever isGetCount changes, and restarts only when it becomes true.
@@ -144,6 +149,7 @@ open class GenPagesDeviceDetailCompCurrentCount : VueComponent {
             // currentCountEvent with a null callback, which detaches every listener on that event
             // name, not only this component's.
             onUnmounted(fun(){
+                unmounted = true
                 if (!numberEquals(timer, 0)) {
                     clearInterval(timer)
                 }

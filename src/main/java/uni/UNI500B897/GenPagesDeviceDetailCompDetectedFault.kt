@@ -42,9 +42,8 @@ open class GenPagesDeviceDetailCompDetectedFault : VueComponent {
             }
             )
             onUnmounted(fun() {
-                // Passing null instead of detected removes every handler for
-                // "detected-fault-open", not only this component's.
-                uni__off("detected-fault-open", null)
+                // Passing detected removes only this component's handler for "detected-fault-open".
+                uni__off("detected-fault-open", detected)
             }
             )
             // Render function: an hx-card whose "btns" slot shows the search icon for the current device

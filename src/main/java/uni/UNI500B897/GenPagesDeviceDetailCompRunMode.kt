@@ -14,6 +14,7 @@ import io.dcloud.uniapp.vue.onUnmounted
 import io.dcloud.uniapp.vue.ref
 import io.dcloud.uniapp.vue.resolveEasyComponent
 import io.dcloud.uniapp.vue.unref
+import io.dcloud.uniapp.vue.watch
 import io.dcloud.uniapp.vue.withSlotCtx
 import io.dcloud.uniapp.vue._cC
 import io.dcloud.uniapp.vue._cE
@@ -149,6 +150,11 @@ open class GenPagesDeviceDetailCompRunMode : VueComponent {
             }
             onMounted(fun(){
                 // The switch starts on when runMode is 0, which is network mode.
+                isChecked.value = numberEquals(runMode.value, 0)
+            }
+            )
+            // A stored reply or a resync changes runMode; the switch follows it.
+            watch(runMode, fun(){
                 isChecked.value = numberEquals(runMode.value, 0)
             }
             )

@@ -135,6 +135,7 @@ open class GenPagesDeviceDetailCounterRuleCounterRule : Page {
                     hxToast(this.`$t`("msg.fail"))
                     clearTimeout(t)
                     setCurrentBleEvent("")
+                    `$off`(DeviceCMD.counterRuleEvent, null)
                 }
             }
             )
@@ -148,6 +149,7 @@ open class GenPagesDeviceDetailCounterRuleCounterRule : Page {
             hideLoading()
             hxToast(this.`$t`("msg.timeout"))
             setCurrentBleEvent("")
+            `$off`(DeviceCMD.counterRuleEvent, null)
         }
         , globalConfig.getNumber("SetTimeout", 2000))
         `$once`(DeviceCMD.counterRuleEvent, fun(res: UTSJSONObject){

@@ -124,6 +124,7 @@ open class GenPagesDeviceDetailLogLog : Page {
                     console.log("createDir", e)
                 }
                 fileManager.writeFile(WriteFileOptions(filePath = filePath, data = content, success = fun(res: FileManagerSuccessResult){
+                    uni_hideLoading()
                     val path = notifyMediaScannerByName(globalConfig.getString("exportDir") + "/" + fileName)
                     hxConfirmTitle(ConfirmOption(path.split("/0")[1], `$t`("msg.file-path"), `$t`("button.open-file"), `$t`("button.close"))).then(fun(confirm: Boolean){
                         if(confirm) {
@@ -132,15 +133,18 @@ open class GenPagesDeviceDetailLogLog : Page {
                     })
                 }, fail = fun(res: IFileSystemManagerFail){
                     console.log("fail", res)
+                    uni_hideLoading()
+                    hxToast(`$t`("msg.fail"))
+                }, complete = fun(_: Any){
+                    // The file is closed once the write has ended.
+                    if(fd != ""){
+                        fileManager.closeSync(CloseSyncOptions(fd = fd))
+                    }
                 }))
             })
         }
         finally{
-            if(fd != ""){
-                fileManager.closeSync(CloseSyncOptions(fd = fd))
-            }
             handleLog()
-            uni_hideLoading()
         }
     }
     companion object {

@@ -139,10 +139,14 @@ val validate = fun(): Boolean {
 }
 // Starts the timeout toast and waits once for the device's answer to the IP setting
 val handleCall = fun(param: UTSJSONObject){
-	// The delay comes from globalConfig "SetTimeout", 2000 ms when unset. If it fires first, only
-	// the timeout toast is shown.
+	// The delay comes from globalConfig "SetTimeout", 2000 ms when unset. If it fires first, the
+	// loading is hidden, the timeout toast is shown and the listener is dropped, so a late reply is
+	// ignored.
 	timer = setTimeout(fun(){
+		hideLoading()
 		hxToast(`$t`(ctx!!.proxy!!, "msg.timeout"))
+		setCurrentBleEvent("")
+		`$off`(DeviceCMD.wifiIpSetEvent, null)
 	}, globalConfig.getNumber("SetTimeout", 2000))
 	// $once drops the listener after the first reply, so each submit handles exactly one answer.
 	`$once`(DeviceCMD.wifiIpSetEvent, fun(res: UTSJSONObject){
@@ -159,10 +163,10 @@ val handleCall = fun(param: UTSJSONObject){
 		// Each value lines up by position with keys; the reply's own fields take precedence over
 		// values from param.
 		val values = _uA<Any>(
-			res.getString("staticIP", toString_number_nullable(param.get("wifiName"))),
-			res.getString("subnet", toString_number_nullable(param.get("wifiPass"))),
-			res.getString("gateway", toString_number_nullable(param.get("wifiEnc"))),
-			res.getString("DNS", toString_number_nullable(param.get("wifiEnc")))
+			res.getString("staticIP", toString_number_nullable(param.get("staticIP"))),
+			res.getString("subnet", toString_number_nullable(param.get("subnet"))),
+			res.getString("gateway", toString_number_nullable(param.get("gateway"))),
+			res.getString("DNS", toString_number_nullable(param.get("DNS")))
 		)
 		setDeviceConfigValue(DeviceSetOption(keys, values))
 		// Closing comes before the success toast, so the toast is shown after the dialog is gone.

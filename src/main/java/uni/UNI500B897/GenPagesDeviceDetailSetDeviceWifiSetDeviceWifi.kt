@@ -133,6 +133,9 @@ open class GenPagesDeviceDetailSetDeviceWifiSetDeviceWifi : Page {
     }
     open var submit = ::gen_submit_fn
     open fun gen_submit_fn() {
+        if (!this.validate()) {
+            return
+        }
         val submitData = _uO("wifiName" to this.wifiName, "wifiPass" to this.wifiPass, "wifiEnc" to this.encryptionList[this.wifiEnc])
         showLoading(ShowLoadingOptions("", true))
         this.loading = true
@@ -206,7 +209,7 @@ open class GenPagesDeviceDetailSetDeviceWifiSetDeviceWifi : Page {
                     _cE("view", _uM("class" to "uni-row jcsb aic mt10"), _uA(
                         _cE("text", _uM("class" to "f1 fs16", "style" to _nS(_uM("color" to currentTheme.getString("subtitle")))), "WIFI", 4),
                         _cE("text", _uM("class" to "wifi-name f1 fs14 t", "style" to _nS(_uM("color" to if (wifiName == "") {
-                            currentTheme.getString("holder ")
+                            currentTheme.getString("holder")
                         } else {
                             currentTheme.getString("title")
                         }

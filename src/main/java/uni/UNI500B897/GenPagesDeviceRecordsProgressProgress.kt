@@ -74,9 +74,13 @@ open class GenPagesDeviceRecordsProgressProgress : Page {
             val setPercent = fun(kVal: Number){
                 // Never lowers the bar: with 40 shown, setPercent(30) keeps 40 and setPercent(60)
                 // jumps to 60. The timer is then restarted so the creep continues from the new
-                // value.
+                // value; 100 ends it instead, as its next tick would set 99.
                 setPercentValue(Math.max(kVal, unref(syncPercent)))
-                addPercent()
+                if (kVal >= 100) {
+                    clearInterval(addInter as Number)
+                } else {
+                    addPercent()
+                }
             }
             val setText = fun(kVal: String){
                 syncText.value = kVal

@@ -186,9 +186,10 @@ open class GenPagesTabbarIndexList : VueComponent {
                 }
             }
             val scrolltolower = fun() {
-                // The page number rises only while the last response said more data exists.
-                // Without that, scrolling past the last page would keep asking for empty pages.
-                if (isMore.value) {
+                // The page number rises only while the last response said more data exists and no
+                // page is loading. Without that, scrolling past the last page would keep asking for
+                // empty pages, and a second scroll would ask for the next page before this one came.
+                if (isMore.value && !loading.value) {
                     query.set("page", (query.get("page") as Number) + 1)
                     getList(false)
                 }

@@ -183,6 +183,8 @@ internal object GenUniModulesLimePullRefreshComponentsLPullRefreshLPullRefreshSe
             dragging = false
             direction = null
             if (isTriggered.value) {
+                // Used up by this release, so a later touch without a drag does not refresh again.
+                isTriggered.value = false
                 toLoading()
                 // The parent is expected to end the refresh by setting loading back to false.
                 emit("refresh")
@@ -193,8 +195,8 @@ internal object GenUniModulesLimePullRefreshComponentsLPullRefreshLPullRefreshSe
         }
         val enable = fun(value: Boolean)
         {
-            // Only emits the change. The enable prop itself is owned by the parent.
-            emit("update:enable", value)
+            // Only emits the change. The disabled prop itself is owned by the parent.
+            emit("update:disabled", !value)
         }
         var initialized = false
         watchEffect(fun()

@@ -12,8 +12,9 @@ internal object InfoCallHandler: (ComponentInternalInstance?) -> Unit {
             clearInfoTimeout()
         }
         // If no infoEvent arrives in time, the same loading and status flags are reset, but with a
-        // timeout toast.
+        // timeout toast, and the listener below is dropped.
         infoTimeout = setTimeout(fun(){
+            unhandleInfo()
             hxToast(`$t`(it!!.proxy!!, "msg.timeout"))
             setSyncStatus(true)
             setCountStatus(true)

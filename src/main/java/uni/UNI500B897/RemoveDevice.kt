@@ -6,6 +6,7 @@ import io.dcloud.uniapp.extapi.showLoading
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uts.UTSError
 import io.dcloud.uts.UTSPromise
+import io.dcloud.uts.clearTimeout
 import io.dcloud.uts.setTimeout
 import io.dcloud.uts.wrapUTSPromise
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
@@ -16,13 +17,15 @@ import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 internal object RemoveDevice : (ComponentInternalInstance?) -> UTSPromise<Unit> {
   override fun invoke(instance: ComponentInternalInstance?): UTSPromise<Unit> = wrapUTSPromise {
     val vm = instance!!.proxy!!
+    // Kept so a failed removal can stop the loading mask from showing.
+    var loadingTimer: Number = 0
     hxConfirm(instance, `$t`(vm, "msg.remove-device")).then(fun(confirmed: Boolean): UTSPromise<Boolean> {
       // Cancelling throws an empty message, so later steps are skipped and catch shows no toast.
       if (!confirmed) {
         throw UTSError("")
       }
       // The loading mask appears only after 260 ms.
-      setTimeout(fun(){
+      loadingTimer = setTimeout(fun(){
         showLoading(
           ShowLoadingOptions(
             title = "",
@@ -49,6 +52,8 @@ internal object RemoveDevice : (ComponentInternalInstance?) -> UTSPromise<Unit> 
         navigateBack()
       }, 300)
     }).catch(fun(error: Any?) {
+      clearTimeout(loadingTimer)
+      hideLoading()
       if (error != null) {
         val message = (error as UTSError).message ?: ""
         // Skips the toast when the user cancelled.

@@ -23,6 +23,7 @@ val scanBleMac : (ComponentInternalInstance?, String) -> UTSPromise<Unit> =
         })
         
         if(!scanBleByMac(mac).await()) {
+            clearScanTimeout()
             off(mac, null)
             hxToast(`$t`(ctx!!.proxy!!,"msg.scan-open-fail"))
         }

@@ -62,9 +62,9 @@ fun openDocument(options: OpenDocumentOptions) {
     HostUi.show("open document: ${options.filePath}" + (options.fileType?.let { " ($it)" } ?: ""))
 }
 
-/** Canvas calls are accepted and draw nothing. */
+/** Canvas calls are accepted and draw nothing; as on a phone, the context comes on a later turn of the main Looper. */
 fun createCanvasContextAsync(options: CreateCanvasContextAsyncOptions) {
-    options.success?.invoke(CanvasContext(options.id))
+    io.dcloud.uts.setTimeout({ options.success?.invoke(CanvasContext(options.id)) })
 }
 
 /** The app keeps its own privacy consent; there is no runtime consent to reset here. */

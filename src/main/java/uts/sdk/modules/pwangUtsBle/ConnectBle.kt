@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothDevice
 import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSPromise
+import io.dcloud.uts.clearTimeout
 import io.dcloud.uts.setTimeout
 import io.dcloud.uts.wrapUTSPromise
 
@@ -23,7 +24,8 @@ class ConnectBle : (ConnectBleOption) -> UTSPromise<Unit> by fun (option: Connec
              return@wrapUTSPromise;
          }
          // Only one connection is kept, so any earlier one is closed and its cached services
-         // dropped first.
+         // dropped first, and an earlier attempt's timeout is cleared.
+         clearTimeout(connectTimeout)
          if(bluetoothGatt != null) {
              bluetoothGatt?.disconnect()
              bluetoothGatt?.close()

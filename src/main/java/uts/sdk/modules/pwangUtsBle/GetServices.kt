@@ -11,18 +11,19 @@ class GetServices : (ServiceOption) -> Unit by fun (option: ServiceOption) {
     if (numberEquals(services.length, 0)) {
         bluetoothGatt?.discoverServices();
     }
+    var found = services
     if (option.services != null && option.services!!.length > 0) {
         val cSers = option.services!!.map(fun(item: String):String{
             return item.toUpperCase();
         });
-        // Replaces the shared cache, so later calls see only the matched services.
-        services = UTSArray.from(services.filter(fun(item: WCYBluetoothGattService): Boolean{
+        // Only this call's result is narrowed; the shared cache keeps every service.
+        found = UTSArray.from(services.filter(fun(item: WCYBluetoothGattService): Boolean{
             return cSers.includes(item.uuid.toUpperCase());
         }));
     }
-    if (numberEquals(services.length, 0)) {
+    if (numberEquals(found.length, 0)) {
         option.fail(MyApiFailImpl(errCode = 901005));
     } else {
-        option.success(MyApiFailImpl(errCode = 0, data = services));
+        option.success(MyApiFailImpl(errCode = 0, data = found));
     }
 };

@@ -25,8 +25,8 @@ import io.dcloud.uts.console
 
   val UniErrorSubject = "pwang-ble-api"
 /**
- * Becomes true only at the very end of a successful initBlePermission and stays false after any
- * failed step.
+ * Becomes true only at the end of a successful initBlePermission, just before success is
+ * reported, and stays false after any failed step.
  */
 var isInit = false
 /**
@@ -246,10 +246,10 @@ fun initBlePermission(option: CallbackOption) {
     return
   }
   console.log("初始化成功")
-  // Success is reported before isInit is set, so code that runs inside option.success still sees
-  // isInit as false.
-  option.success(MyApiFailImpl(0))
+  // isInit is set before success is reported, so code that runs inside option.success sees it
+  // as true.
   isInit = true
+  option.success(MyApiFailImpl(0))
 }
 
 //蓝牙开启

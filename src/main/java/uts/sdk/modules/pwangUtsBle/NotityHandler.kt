@@ -3,6 +3,7 @@ package uts.sdk.modules.pwangUtsBle
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import io.dcloud.uts.UTSAndroid
+import io.dcloud.uts.clearInterval
 import io.dcloud.uts.setInterval
 import java.util.UUID
 
@@ -23,11 +24,18 @@ class OnNotity : (NotityOption) -> Unit {
 		if(bluetoothGatt != null){
 			bluetoothGatt?.setCharacteristicNotification(characteristic as BluetoothGattCharacteristic,true)
 		}
-		// Periodically write the CCC descriptor to enable notifications
+		// Periodically write the CCC descriptor to enable notifications; an earlier call's timer goes first
+		clearInterval(notityInter)
 		notityInter = setInterval({
 			var uuid = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
 			// Runs every 200 ms and writes the same enable value each time.
-			var di :  BluetoothGattDescriptor = (characteristic as BluetoothGattCharacteristic).getDescriptor(uuid)
+			var di :  BluetoothGattDescriptor? = (characteristic as BluetoothGattCharacteristic).getDescriptor(uuid)
+			if(di == null){
+				// Without the CCC descriptor notifications cannot be enabled.
+				clearInterval(notityInter)
+				option.fail(MyApiFailImpl(errCode = 1))
+				return@setInterval
+			}
 			di.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)
 			if(bluetoothGatt != null){
 				bluetoothGatt?.writeDescriptor(di)

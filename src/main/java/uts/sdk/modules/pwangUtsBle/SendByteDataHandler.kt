@@ -15,10 +15,10 @@ class SendByteData : (SendByteDataOption) -> Unit {
 		}
 		//是否有写特征值
 		var characteristic = (char as BluetoothGattCharacteristic)
-		if((characteristic.getProperties() and (BluetoothGattCharacteristic.PROPERTY_WRITE)) == 0){
+		if((characteristic.getProperties() and (BluetoothGattCharacteristic.PROPERTY_WRITE)) == 0 && (characteristic.getProperties() and (BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE)) != 0){
 			//没有写入特征值，使用无响应写入
 			characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE)
-		}else if((characteristic.getProperties() and (BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE)) != 0){
+		}else if((characteristic.getProperties() and (BluetoothGattCharacteristic.PROPERTY_WRITE)) == 0){
 			console.log("不支持写入")
 			sendFailCallback!!(MyApiFailImpl(errCode=901009))
 			return

@@ -19,10 +19,10 @@ class SendStringData : (SendStringDataOption) -> Unit {
 		//是否有写特征值
 		var c = charac as BluetoothGattCharacteristic
 		
-		if((c.getProperties() and (BluetoothGattCharacteristic.PROPERTY_WRITE)) == 0){
+		if((c.getProperties() and (BluetoothGattCharacteristic.PROPERTY_WRITE)) == 0 && (c.getProperties() and (BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE)) != 0){
 			//没有写入特征值，使用无响应写入
 			c.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE)
-		}else if((c.getProperties() and (BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE)) != 0){
+		}else if((c.getProperties() and (BluetoothGattCharacteristic.PROPERTY_WRITE)) == 0){
 			sendFailCallback!!(MyApiFailImpl(errCode=901009))
 			return
 		}else{
@@ -34,11 +34,10 @@ class SendStringData : (SendStringDataOption) -> Unit {
 		// Kotlin's toByteArray uses UTF-8, so non-ASCII characters take several bytes.
 		var bytes = option.data.toByteArray()
 		c.setValue(bytes)
-		// Queued rather than written directly. Its callback starts the next operation, then
-		// reports success before the write result arrives.
+		// Queued rather than written directly. Its callback starts the next operation; the write
+		// result arrives in onCharacteristicWrite.
 		addOperation(BleOperation(type="write", characteristic=c,callback=fun(){
 			processNext()
-			option.success(MyApiFailImpl(errCode=0))
 		}))
 	}
 }
