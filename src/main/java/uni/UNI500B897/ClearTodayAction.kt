@@ -15,7 +15,7 @@ class ClearTodayAction(
   override fun invoke() {
     var timer: Number? = null
     hxConfirm(ctx, `$t`(ctx!!.proxy!!, "msg.clear-today-record") + "\n" + `$t`(ctx!!.proxy!!, "msg.clear-record-desc"))
-      .then {
+      .then2 {
         if (it) {
           // The timer is kept so it can be cleared if sending the command fails.
           timer = handleClearTodayCall()

@@ -9,6 +9,9 @@ import io.dcloud.uniapp.extapi.env
 import io.dcloud.uniapp.framework.UniRuntime
 import io.dcloud.uniapp.framework.vm
 import io.dcloud.uniapp.vue.VNode
+import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.UTSPromise
+import io.dcloud.uts._uO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -71,6 +74,10 @@ class DetailSyncTest : DetailJob() {
         assertEquals("twoWay", rows("select count_direction from device_config where sn=?", "SNDDEE01").single()["count_direction"])
         assertEquals(1, rows("select * from device_model where device_model=?", "FP111").size)
         assertTrue(screen().contains("SN: SNDDEE01") && screen().contains("1.2.0"))
+        // An update that carries no id keeps the stored device's config.
+        deviceControl!!.updateByBle(_uO("ver" to "1.2.1"))
+        run("wait 500")
+        assertEquals(1, rows("select * from device_config where sn=?", "SNDDEE01").size)
         // With the device gone the sync times out.
         run("silent $mac")
         HostUi.lines.clear()
@@ -146,6 +153,14 @@ class DetailLiveCountTest : DetailJob() {
 class DetailRestartTest : DetailJob() {
     @Test fun restartAndBleOffDisconnect() {
         addDevice()
+        // A reboot asked for while another command is still being written is still sent.
+        sendStringToBle(DeviceCMD.infoCmd)
+        sendStringToBle(DeviceCMD.restartCmd)
+        run("wait 1000")
+        assertTrue(device.received.toString(), device.received.contains("{\"restart\":\"1\"}"))
+        run("back", "wait 500")
+        addDeviceAgain()
+        device.received.clear()
         tap("Reboot")
         run("ok", "wait 1000")
         assertTrue(device.received.contains("{\"restart\":\"1\"}"))
@@ -190,6 +205,31 @@ class DetailRemoveTest : DetailJob() {
         assertTrue(rows("select * from device").isEmpty() && rows("select * from device_config").isEmpty() && rows("select * from device_model").isEmpty())
         assertEquals("", bleStatusStore.connectBleAddress)
         assertTrue(screen(), screen().startsWith("== pages/tabbar/tabbar") && !screen().contains("SNDDEE01"))
+    }
+}
+
+class DetailRemoveFailTest : DetailJob() {
+    @Test fun aFailedRemovalSaysSoAndLeavesNoLoadingMask() {
+        addDevice()
+        // Disconnected, so no reply from the device happens to hide a loading mask.
+        tap("bluetooth")
+        run("ok", "wait 1000")
+        deviceControl = object : HXDevice(HXDeviceOptions(sn = "", bluetooth_mac = mac)) {
+            override fun remove(): UTSPromise<Boolean> = UTSPromise.resolve(false)
+        }
+        tap("delete")
+        run("ok", "wait 1000")
+        assertTrue(toasted("Failure"))
+        assertEquals(null, HostUi.loading)
+        assertTrue(screen(), screen().startsWith("== pages/device/detail/detail"))
+    }
+}
+
+class DetailRunModeLabelTest : DetailJob() {
+    @Test fun japaneseRunModeLabelsMatchTheirModes() {
+        val label = { key: String -> i18n1.global.t("device.$key", UTSJSONObject(), "ja-JP") }
+        assertEquals("オンラインモード", label("run-model-network"))
+        assertEquals("\u200cオフラインモード", label("run-model-alone"))
     }
 }
 

@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import uts.sdk.modules.pwangUtsBle.WCYBleDevice
 
 /** Home, search, privacy consent and adding a device by scan (issue 4), driven as the console host drives the app. */
 class HomeTest : HostSandbox() {
@@ -46,11 +47,11 @@ class HomeTest : HostSandbox() {
         ConsoleHost.idle(100)
     }
 
-    /** Pulls the visible pull-to-refresh down by 400px and lets go. */
-    private fun pull() {
+    /** Pulls the visible pull-to-refresh down by 400px and lets go; with [drag] false, touches it and lets go. */
+    private fun pull(drag: Boolean = true) {
         fun nodes(n: VNode?): List<VNode> = if (n == null || n.hidden) emptyList() else listOf(n) + n.kids.flatMap { nodes(it) }
         val node = nodes(UniRuntime.top()!!.vm!!.`$`.subTree).first { it.props?.get("onTouchstart") != null }
-        for ((ev, y) in listOf("touchstart" to 0, "touchmove" to 400, "touchend" to 400))
+        for ((ev, y) in if (drag) listOf("touchstart" to 0, "touchmove" to 400, "touchend" to 400) else listOf("touchstart" to 0, "touchend" to 0))
             callHandler(node.props!!["on" + ev.replaceFirstChar(Char::uppercase)], UniTouchEvent(ev, _uA(UniTouch(0, y))))
         ConsoleHost.idle(1000)
     }
@@ -71,6 +72,10 @@ class HomeTest : HostSandbox() {
         pull()
         assertEquals(2, rows())
         assertTrue(screen().contains("late"))
+        // A touch without a drag after a refresh refreshes nothing.
+        save("later", "FP102", "AA:00:00:00:01:03")
+        pull(drag = false)
+        assertEquals(2, rows())
     }
 
     @Test fun rowOpensDetailAndRowWithoutMacSaysSo() {
@@ -129,6 +134,12 @@ class HomeTest : HostSandbox() {
         assertTrue(s, s.contains("FP111-0001 AA:BB:CC:DD:EE:01 Lobby 2025-01-01 10:00:00"))
         assertTrue(s, s.contains("FP102-0002 AA:BB:CC:DD:EE:02 -60"))
         assertFalse(s, s.contains("EE:03"))
+        // A device queued after the queue was cleared while a device was in hand is still listed.
+        deviceTask.addTask(WCYBleDevice(-60, "AA:BB:CC:DD:EE:01", "FP111-0001", 0))
+        deviceTask.cancelAllTask()
+        deviceTask.addTask(WCYBleDevice(-70, "AA:BB:CC:DD:EE:09", "FP111-0009", 0))
+        ConsoleHost.idle(100)
+        assertTrue(bleState.bleList.toString(), bleState.bleList.any { it.getString("address") == "AA:BB:CC:DD:EE:09" })
         ConsoleHost.idle(30000)
         assertTrue(screen().contains("Scan Ended"))
     }

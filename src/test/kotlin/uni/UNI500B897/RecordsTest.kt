@@ -10,6 +10,7 @@ import io.dcloud.uniapp.framework.extapi.OpenDialogPageOptions
 import io.dcloud.uniapp.framework.vm
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts._uO
 import java.io.File
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -100,6 +101,13 @@ class RecordsSyncTest : RecordsJob() {
         assertEquals(mapOf("0" to hours, "1" to if (today.minusDays(2).monthValue == today.monthValue) 1 else 2, "2" to 3), types)
         assertTrue(deviceDetail.value.getString("record_sync_time", "").startsWith("$today"))
         assertTrue(!screen().contains("Please synchronize device data first"))
+        // PIR batches arriving while the 100 held records are being saved are each stored once.
+        fun batch(from: Int, n: Int) = UTSArray<UTSJSONObject>().also { b -> (from until from + n).forEach { b.push(_uO("time" to "202501%02d%02d".format(it / 24 + 1, it % 24), "in" to 1, "out" to 1)) } }
+        sn = "PIR1"; dataType = "hour"; records = batch(0, 100)
+        savePirRecord(_uO("data" to batch(100, 10)))
+        savePirRecord(_uO("data" to batch(110, 10)))
+        ConsoleHost.idle(6000)
+        assertEquals("120", rows("SELECT COUNT(*) AS n FROM $tableName2 WHERE sn = 'PIR1'")[0]["n"].toString())
     }
 
 }
@@ -114,6 +122,11 @@ class RecordsQueryTest : RecordsJob() {
         assertTrue(screen().contains("Total") && screen().contains("72000 $yesterday 72000 ${yesterday.minusDays(1)}"))
         query("Hour")
         assertTrue(screen().contains("3000 $today 00:00"))
+        // A query that fails (type 5 selects no fields) settles as a failure.
+        var failed = false
+        HXDeviceRecord.list(RecordListParam("SNDDEE03", "$today 00:00:00", "$today 23:59:59", 5), false).catch(fun(_: Any?) { failed = true })
+        ConsoleHost.idle(100)
+        assertTrue(failed)
     }
 
 }

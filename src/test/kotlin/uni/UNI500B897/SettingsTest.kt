@@ -7,6 +7,9 @@ import io.dcloud.host.HostUi
 import io.dcloud.host.ble.BleAdapterShadow
 import io.dcloud.host.ble.BleDevice
 import io.dcloud.uniapp.extapi.env
+import io.dcloud.uniapp.framework.UniRuntime
+import io.dcloud.uniapp.framework.vm
+import io.dcloud.uniapp.vue.VNode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -82,6 +85,13 @@ class SettingsServerSetTest : SettingsJob() {
         connect("FP111")
         tap(t("device.server"))
         val (ip, port, api) = actions("input") + actions("textarea")
+        // The port field given a max: digits typed past it show the max again.
+        fun nodes(n: VNode?): List<VNode> = if (n == null) emptyList() else listOf(n) + n.kids.flatMap { nodes(it) }
+        val portProps = nodes(UniRuntime.top()!!.vm!!.`$`.subTree).filter { it.type === GenComponentsHxInputHxInputClass }[1].component!!.props
+        portProps["max"] = 65535
+        type(port, "65535"); type(port, "655359")
+        assertTrue(ConsoleHost.screen(), ConsoleHost.screen().contains("input \"65535\""))
+        portProps["max"] = null
         for ((field, holder) in listOf(ip to "holder.server-ip", port to "holder.server-port", api to "holder.server-api")) {
             type(field, "")
             send(t("button.save-test"))
@@ -107,8 +117,12 @@ class SettingsApnSetTest : SettingsJob() {
 
 class SettingsWifiSetTest : SettingsJob() {
     @Test fun wifiListFillsTheSsidAndConnectReportsTheSignal() {
-        connect("FP111")
+        connect("FP111", mapOf("wifiName" to ""))
         tap(t("device.wifi"))
+        // With no network picked, connect asks for one and sends nothing.
+        send(t("button.connect"))
+        assertEquals(t("holder.wifi-name"), HostUi.toast)
+        assertTrue(device.received.none { it.contains("wifiName") })
         send(t("button.search-wifi"))
         assertTrue(ConsoleHost.screen().contains(t("msg.wifi-count", mapOf("count" to 2))))
         tap("warehouse")
@@ -142,6 +156,18 @@ class SettingsIpSetTest : SettingsJob() {
         send(t("button.ok"))
         assertEquals("{\"staticIP\":\"192.168.1.30\",\"subnet\":\"255.255.255.0\",\"gateway\":\"192.168.1.1\",\"DNS\":\"8.8.8.8\"}", sent())
         assertEquals("192.168.1.1", config("wifi_gateway"))
+        // With no answer the timeout gives the BLE event up; an answer that holds no addresses saves the ones sent.
+        device.silent = true
+        tap(t("device.wifi"))
+        send(t("button.ok"))
+        ConsoleHost.exec("wait 2000")
+        assertEquals(t("msg.timeout") to "", HostUi.toast to bleStatusStore.currentBleEvent)
+        type(ip, "192.168.1.40")
+        send(t("button.ok"))
+        device.push("{}")
+        ConsoleHost.exec("wait 500")
+        assertEquals(listOf("192.168.1.40", "255.255.255.0", "192.168.1.1", "8.8.8.8"), listOf("wifi_static_ip", "wifi_subnet", "wifi_gateway", "wifi_dns").map(::config))
+        device.silent = false
         tap(t("device.wifi"))
         ConsoleHost.exec("input ${actions("switch off").single()} true")
         ConsoleHost.exec("wait 500")
@@ -190,7 +216,13 @@ class SettingsRealtimeLogTest : SettingsJob() {
         assertEquals("{\"runLog\": \"on\"}", sent())
         ConsoleHost.exec("wait 2500")
         assertTrue(Regex("\\[\\d{4}-\\d\\d-\\d\\d_\\d\\d:\\d\\d:\\d\\d]: running 2s").containsMatchIn(ConsoleHost.screen()))
+        // The loading stays until the file is written.
+        var writtenWhenHidden = false
+        val show = HostUi.listener
+        HostUi.listener = { show(it); if (it == "loading hidden") writtenWhenHidden = File(env.USER_DATA_PATH + "export").listFiles().orEmpty().any { f -> f.readText().contains("running 2s") } }
         send(t("button.export"))
+        HostUi.listener = show
+        assertTrue(writtenWhenHidden)
         val shown = HostUi.modal!!.content!!
         assertTrue(shown, Regex("/Download/export/SNDDEE09_\\d{8}_\\d{6}\\.txt").matches(shown))
         assertTrue(File(env.USER_DATA_PATH + "export", shown.substringAfterLast('/')).readText().contains("running 2s"))

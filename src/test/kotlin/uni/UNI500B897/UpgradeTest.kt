@@ -8,6 +8,8 @@ import io.dcloud.host.update.UpdateServer
 import io.dcloud.uniapp.extapi.getStorageSync
 import io.dcloud.uniapp.extapi.setStorageSync
 import io.dcloud.uniapp.framework.UniRuntime
+import io.dcloud.uniapp.framework.vm
+import io.dcloud.uniapp.vue.VNode
 import io.dcloud.uts.UTSAndroid
 import java.io.File
 import java.nio.file.Files
@@ -66,6 +68,10 @@ class UpgradeTest : HostSandbox() {
 
     @Test fun firmwareCheckOffersTheRemoteUpgradeOnlyForANewerVersion() {
         openUpgradePage()
+        // The check that starts as the page opens, before the canvas is ready, is drawn once it is.
+        fun nodes(n: VNode?): List<VNode> = if (n == null) emptyList() else listOf(n) + n.kids.flatMap { nodes(it) }
+        val check = nodes(UniRuntime.top()!!.vm!!.`$`.subTree).first { it.type === GenComponentsHxUpgradeCheckHxUpgradeCheckClass }
+        assertTrue((check.component!!.proxy as GenComponentsHxUpgradeCheckHxUpgradeCheck).animationId != null)
         assertTrue(shows(t("device.localUpgrade")))
         assertFalse(shows(t("device.remoteUpgrade")))
         File(dir, "FP111-1.0.4.bin").writeBytes(image)
