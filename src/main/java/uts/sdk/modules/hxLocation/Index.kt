@@ -1,6 +1,5 @@
 package uts.sdk.modules.hxLocation
 
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
@@ -13,7 +12,7 @@ import io.dcloud.uts.UTSAndroid
  * @returns True if location services are enabled, false otherwise.
  */
 fun isLocationEnabled(): Boolean {
-    val context = UTSAndroid.getAppContext()!! as Application
+    val context = UTSAndroid.getAppContext()!!
     val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager?
     if (locationManager == null) {
         // A missing location service is reported as disabled rather than failing.

@@ -4,7 +4,7 @@ import io.dcloud.uts.clearInterval
 import io.dcloud.uts.clearTimeout
 import io.dcloud.uts.numberEquals
 
-class Destory : () -> Unit by fun() {
+class Destroy : () -> Unit by fun() {
 
     // Runs before the fields are cleared, while bluetoothGatt is still set.
     disconnectAll()
@@ -35,8 +35,8 @@ class Destory : () -> Unit by fun() {
         connectTimeout = 0
     }
 
-    if(!numberEquals(notityInter, 0)){
-        clearInterval(notityInter!!)
-        notityInter = 0
+    if(!numberEquals(notifyInterval, 0)){
+        clearInterval(notifyInterval!!)
+        notifyInterval = 0
     }
 }

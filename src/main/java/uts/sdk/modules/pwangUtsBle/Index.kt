@@ -109,7 +109,7 @@ var services: UTSArray<WCYBluetoothGattService> = UTSArray()
 var connectTimeout: Number = 0
 
 //订阅成功回调
-var onNotitySuccessCallback: ((error: UniError) -> Unit)? = null
+var onNotifySuccessCallback: ((error: UniError) -> Unit)? = null
 
 //连接
 val connectBle: (option: ConnectBleOption) -> UTSPromise<Unit> = ConnectBle()
@@ -138,10 +138,10 @@ val sendByteData: (option: SendByteDataOption) -> Unit = SendByteData()
 val sendStringData: (option: SendStringDataOption) -> Unit = SendStringData()
 
 //订阅间隔
-var notityInter: Number = 0;
+var notifyInterval: Number = 0;
 
 //订阅
-val onNotity: (option: NotityOption) -> Unit = OnNotity()
+val onNotity: (option: NotityOption) -> Unit = OnNotify()
 //断开连接回调
 var onDisconnectCallback: ((error: UniError) -> Unit)? = null;
 //断开连接
@@ -151,7 +151,7 @@ val disconnect: (options: String) -> Unit = Disconnect()
 val disconnectAll: () -> Unit = DisconnectAll()
 
 //销毁
-val destory: () -> Unit = Destory()
+val destory: () -> Unit = Destroy()
 
 //蓝牙是否可用
 val isEnable: () -> Boolean = IsEnable()

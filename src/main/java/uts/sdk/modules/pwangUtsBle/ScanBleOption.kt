@@ -6,7 +6,7 @@ import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSObject
 
 /**
- * Only address and fail are read by StartScanLambda, and address may be null.
+ * Only address and fail are read by StartScan, and address may be null.
  */
 open class ScanBleOption(
         var services: UTSArray<String>? = null,

@@ -37,7 +37,7 @@ class StartScan : (ScanBleOption) -> Unit by StartScanLambda@{ option: ScanBleOp
                         .build()
                 scanFilters.push(builder)
             }
-            // Fail is kept after this call returns, and StopScanLambda clears it.
+            // Fail is kept after this call returns, and StopScan clears it.
             scanFailCallback = option.fail
             scanCallback = WCYScanCallback()
 

@@ -46,7 +46,7 @@ open class WCYGattCallback : android.bluetooth.BluetoothGattCallback() {
 
 				if (!numberEquals(connectTimeout, 0)) {
 					// Cancels the pending connect timeout so it does not fire once the link is up.
-					clearTimeout(connectTimeout as Number)
+					clearTimeout(connectTimeout)
 				}
 				// The result of this request arrives in onReadRemoteRssi.
 				bluetoothGatt?.readRemoteRssi()
@@ -124,15 +124,15 @@ open class WCYGattCallback : android.bluetooth.BluetoothGattCallback() {
 	override fun onDescriptorWrite(gatt: android.bluetooth.BluetoothGatt, descriptor: android.bluetooth.BluetoothGattDescriptor, status: Int) {
 		if (status == android.bluetooth.BluetoothGatt.GATT_SUCCESS) {
 			// The interval is cleared only after the descriptor write succeeds.
-			if (!numberEquals(notityInter, 0)) {
-				clearInterval(notityInter as Number)
+			if (!numberEquals(notifyInterval, 0)) {
+				clearInterval(notifyInterval)
 			}
-			onNotitySuccessCallback!!.invoke(MyApiFailImpl(0))
+			onNotifySuccessCallback!!.invoke(MyApiFailImpl(0))
 
 		} else {
 			console.log("通知启用失败", status)
 			// Both outcomes go through the same callback; failure carries 901008.
-			onNotitySuccessCallback!!.invoke(MyApiFailImpl(901008))
+			onNotifySuccessCallback!!.invoke(MyApiFailImpl(901008))
 		}
 	}
 	override fun onCharacteristicChanged(gatt: android.bluetooth.BluetoothGatt, characteristic: android.bluetooth.BluetoothGattCharacteristic) {

@@ -26,7 +26,7 @@ open class WCYScanCallback : android.bluetooth.le.ScanCallback() {
 		isScanFail = true
 		console.log("扫描失败", errCode)
 
-		// scanFail is set either way, but the scanner is reset only when a failure callback is
+		// isScanFail is set either way, but the scanner is reset only when a failure callback is
 		// registered.
 		if (scanFailCallback != null) {
 			bleScanner = null

@@ -7,10 +7,10 @@ import io.dcloud.uts.clearInterval
 import io.dcloud.uts.setInterval
 import java.util.UUID
 
-class OnNotity : (NotityOption) -> Unit {
+class OnNotify : (NotityOption) -> Unit {
 	override fun invoke(option: NotityOption) {
 		// Stored before the checks, so it is replaced even when this call fails.
-		onNotitySuccessCallback = option.success
+		onNotifySuccessCallback = option.success
 		if(bluetoothGatt == null){
 			option.fail(MyApiFailImpl(errCode = 901008))
 			return
@@ -25,14 +25,14 @@ class OnNotity : (NotityOption) -> Unit {
 			bluetoothGatt?.setCharacteristicNotification(characteristic as BluetoothGattCharacteristic,true)
 		}
 		// Periodically write the CCC descriptor to enable notifications; an earlier call's timer goes first
-		clearInterval(notityInter)
-		notityInter = setInterval({
+		clearInterval(notifyInterval)
+		notifyInterval = setInterval({
 			var uuid = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
 			// Runs every 200 ms and writes the same enable value each time.
 			var di :  BluetoothGattDescriptor? = (characteristic as BluetoothGattCharacteristic).getDescriptor(uuid)
 			if(di == null){
 				// Without the CCC descriptor notifications cannot be enabled.
-				clearInterval(notityInter)
+				clearInterval(notifyInterval)
 				option.fail(MyApiFailImpl(errCode = 1))
 				return@setInterval
 			}
