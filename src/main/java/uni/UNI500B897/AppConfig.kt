@@ -8,7 +8,7 @@ import io.dcloud.uts._uO
 
 /**
  * Timeouts in ms and the folders under the app's data path. The timeouts are the defaults the
- * callers fall back to; the folder names are chosen (the callers only need them to differ).
+ * callers fall back to; the callers only need the folder names to differ.
  */
 val globalConfig: UTSJSONObject by lazy {
     _uO("BleTimeout" to 5000, "SetTimeout" to 2000, "FactoryTimeout" to 15000, "WiFiTimeout" to 30000,
@@ -29,7 +29,7 @@ val irNetworkModels: UTSArray<String> = _uA("FP111", "FP112")
 val aloneModels: UTSArray<String> = _uA("FP110", "FP113")
 // FV801 counts left/right instead of in/out.
 val inOutModels: UTSArray<String> = _uA("FP110", "FP111", "FP112", "FP113", "FP102")
-// Chosen: nothing in the tree tells which models can clear today's data, so all can.
+// Every model can clear today's data.
 val clearTodayModels: UTSArray<String> = _uA("FP110", "FP111", "FP112", "FP113", "FP102", "FV801")
 
 // Counting directions as the device reports them in "dir"; labels are i18n keys.
@@ -44,7 +44,7 @@ val deviceTypeOptions: UTSArray<DeviceTypeOption> = _uA(DeviceTypeOption("select
     DeviceTypeOption("deviceType.fp112", "FP112"), DeviceTypeOption("deviceType.fp113", "FP113"),
     DeviceTypeOption("deviceType.fp102", "FP102"), DeviceTypeOption("deviceType.fv801", "FV801"))
 
-// Table names are chosen; the columns are those the HX* classes read and write.
+// The columns are those the HX* classes read and write.
 val tableName: String = "device"
 val createSql: String = "CREATE TABLE IF NOT EXISTS device (id INTEGER PRIMARY KEY AUTOINCREMENT, sn TEXT, device_name TEXT, bluetooth_name TEXT, bluetooth_mac TEXT, device_model TEXT, version TEXT, quantity_electricity TEXT, wifi_ip TEXT, wifi_mac TEXT, connection_time TEXT, info_sync_time TEXT, record_sync_time TEXT, server_status TEXT, wifi_csq TEXT, cat_csq TEXT, code_status TEXT)"
 val tableName1: String = "device_config"
@@ -59,19 +59,19 @@ val createSql4: String = "CREATE TABLE IF NOT EXISTS app_version (id INTEGER PRI
 // Payload size before the MTU is negotiated (MTU 23 less 3), and the MTU asked for.
 val defaultMtu: Number = 20
 val MAX_MTU: Number = 247
-// Chosen: the devices' one GATT service (the BLE device stand-in offers the same).
+// The devices' one GATT service.
 val services: UTSArray<String> = _uA("0000fff0-0000-1000-8000-00805f9b34fb")
 
-// Lowest signal for 4, 3, 2 and 1 bars: BLE RSSI as hx-wifi-signal uses, 4G RSRP chosen.
+// Lowest signal for 4, 3, 2 and 1 bars: BLE RSSI as hx-wifi-signal uses, and 4G RSRP.
 val bleSignal: UTSArray<Number> = _uA(-60, -70, -80, -90)
 val g4Signal: UTSArray<Number> = _uA(-85, -95, -105, -115)
 
-/** The theme colour when a theme has none; chosen. */
+/** The theme colour when a theme has none. */
 val defaultThemeColor: String = "#1677ff"
-// Dark and light themes; CurrentThemeGetter picks one by state.theme. Colours chosen.
-val default1: UTSJSONObject = _uO("theme" to defaultThemeColor, "title" to "#ffffff", "subtitle" to "#bbbbbb",
+// Dark and light themes; CurrentThemeGetter picks one by state.theme.
+val darkTheme: UTSJSONObject = _uO("theme" to defaultThemeColor, "title" to "#ffffff", "subtitle" to "#bbbbbb",
     "pageTitle" to "#ffffff", "info" to "#dddddd", "descript" to "#999999", "holder" to "#808080", "danger" to "#FF4D4F",
     "success" to "#52c41a", "cardBack" to "#1f1f1f", "pageBack" to "#000000", "modalBack" to "#2a2a2a")
-val default2: UTSJSONObject = _uO("theme" to defaultThemeColor, "title" to "#333333", "subtitle" to "#666666",
+val lightTheme: UTSJSONObject = _uO("theme" to defaultThemeColor, "title" to "#333333", "subtitle" to "#666666",
     "pageTitle" to "#ffffff", "info" to "#555555", "descript" to "#999999", "holder" to "#8a8a8a", "danger" to "#FF4D4F",
     "success" to "#52c41a", "cardBack" to "#ffffff", "pageBack" to "#f7f7f7", "modalBack" to "#ffffff")

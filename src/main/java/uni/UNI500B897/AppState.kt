@@ -43,11 +43,11 @@ fun DeviceStatus.setSimStatus(b: Boolean) { simStatus = b }
 fun DeviceStatus.getPairStatus(): Boolean = pairStatus
 fun DeviceStatus.setPairStatus(b: Boolean) { pairStatus = b }
 
-/** Theme state: "dark" picks default1, anything else default2. Nothing switches it yet. */
+/** Theme state: "dark" picks darkTheme, anything else lightTheme. Nothing switches it yet. */
 open class ThemeState(@JsonNotNull open var theme: String) : UTSObject()
 val state = ThemeState("light")
 
-// Computed globals over the getters in the tree
+// Computed globals over the getters
 val currentTheme = computed(CurrentThemeGetter)
 val getCurrentTheme: () -> UTSJSONObject = CurrentThemeGetter
 val getDefaultThemeColor = fun(): String { return defaultThemeColor }
@@ -119,7 +119,7 @@ val initDb: () -> UTSPromise<Unit> = InitDb
 val initDevice: (String, () -> Any?) -> Unit = InitDevice
 val initConfig: (String) -> HXDeviceConfig = InitConfigSn
 val ConfigLoaded: (UTSJSONObject) -> Unit = InitConfigLambda
-val destoryBle = DestoryBle
+val destoryBle = DestroyBle
 val disconnect = Disconnect
 val disconnectByAddress = DisconnectByAddress
 val handleDisconnect: () -> Unit = BleDisconnectListener
@@ -152,7 +152,7 @@ fun mixedBytesToString(bytes: Uint8Array): String = String(bytes.buffer.bytes, C
 /** The native disconnect callback: data is the address. Only the connected device's loss is reported on. */
 val bleConnectStateHandle = fun(res: UniError) {
     val mac = res.data as? String ?: return
-    (bleState.hxBle as HXBLE).setDisconnect(mac)
+    bleState.hxBle.setDisconnect(mac)
     if (mac != bleStatusStore.connectBleAddress) return
     setConnectBleAddress("")
     setCacheBleName("")
@@ -166,7 +166,7 @@ var configControl: HXDeviceConfig? = null
 val variableLock = VariableLock()
 open class HXTaskItem(@JsonNotNull open var id: String, @JsonNotNull open var data: String) : UTSObject()
 open class HXDeviceTaskItem<T>(open var id: String, open var data: T)
-/** Commands that drop the queued ones before they are sent: both end the link. Chosen. */
+/** Commands that drop the queued ones before they are sent: both end the link. */
 val clearTask: UTSArray<String> = _uA(DeviceCMD.CloseDeviceBleCmd(), DeviceCMD.restartCmd)
 val taskList = HXTask(taskListSender)
 /** Each scan result becomes a row of bleState.bleList, joined with its saved device if there is one. */
@@ -197,7 +197,7 @@ var infoTimeout: Number = 0
 var oldEvent = ""
 var detailNumbers: UTSArray<Number> = UTSArray()
 var timeTimer: Number = 0
-var timeout1: Number = 0
+var clearTodayTimeout: Number = 0
 // Record sync
 var sn = ""
 var dataType = ""

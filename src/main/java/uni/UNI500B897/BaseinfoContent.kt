@@ -90,7 +90,7 @@ internal class BaseinfoContent(
                         _cE("text", _uM("class" to "fs14 mr5", "style" to _nS(_uM("color" to unref(descColor)))), "4G", 4 /* STYLE */),
                         _cV(_component_hx_signal, _uM("key" to unref(g4Signal), "signal" to (if (unref(has4GSignal)) {
                             // The 4G badge is keyed by g4Signal, so each new level remounts it.
-                            unref(g4Signal) as Number
+                            unref(g4Signal)
                         } else {
                             // With no 4G signal, the badge shows level 0 instead of a stale value.
                             0

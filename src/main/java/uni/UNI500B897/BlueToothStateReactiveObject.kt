@@ -27,7 +27,7 @@ open class BlueToothStateReactiveObject : BlueToothState, IUTSReactive<BlueTooth
     }
     override var hxBle: HXBLE
         get() {
-            return _tRG(this.__v_raw, "hxBle", this.__v_raw.hxBle, this.__v_isReadonly, this.__v_isShallow) as HXBLE
+            return _tRG(this.__v_raw, "hxBle", this.__v_raw.hxBle, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
             // A refused write returns silently, leaving the raw field unchanged and sending no
@@ -43,7 +43,7 @@ open class BlueToothStateReactiveObject : BlueToothState, IUTSReactive<BlueTooth
         }
     override var bleList: UTSArray<UTSJSONObject>
         get() {
-            return _tRG(this.__v_raw, "bleList", this.__v_raw.bleList, this.__v_isReadonly, this.__v_isShallow) as UTSArray<UTSJSONObject>
+            return _tRG(this.__v_raw, "bleList", this.__v_raw.bleList, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
             if (!this.__v_canSet("bleList")) {

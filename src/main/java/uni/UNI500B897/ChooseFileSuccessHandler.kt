@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
 import uts.sdk.modules.DCloudUniMedia.ChooseFileSuccess
 
 /**
- * Success callback: валидирует расширение .bin и размер файла, выставляет данные
+ * Success callback: checks the .bin extension and the file size, then sets the selection state
  */
 class ChooseFileSuccessHandler (private val context: ComponentInternalInstance?, private val fileSize: ObjectRef<Number>, private val isRemote: Ref<Boolean>, private val status: Ref<String>, private val fileName: Ref<String>, private val filePath: ObjectRef<String>, private val upgradeBefore: () -> UTSPromise<Unit>) : (ChooseFileSuccess) -> Unit{
 	override operator fun invoke(res: ChooseFileSuccess){

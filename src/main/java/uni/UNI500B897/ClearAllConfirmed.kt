@@ -17,6 +17,6 @@ class ClearAllConfirmed(private val timer: Ref.ObjectRef<Number?>, private val h
         uni_showLoading(ShowLoadingOptions("", true))
         // Kept so ClearAllFailed can cancel the timeout if the send fails.
         timer.element = handleClearAllCall()
-        return sendStringToBle(DeviceCMD.clearAllDataCmd()) as UTSPromise<Boolean>
+        return sendStringToBle(DeviceCMD.clearAllDataCmd())
     }
 }

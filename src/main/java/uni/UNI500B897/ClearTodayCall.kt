@@ -6,6 +6,6 @@ import io.dcloud.uts.setTimeout
 
 val handleClearTodayCall = fun(instance: ComponentInternalInstance?) {
     // Arms the failure timeout, 5000 ms by default, before listening once for the clear event.
-    timeout1 = setTimeout(ClearTodayTimeout(instance), globalConfig.getNumber("BleTimeout", 5000))
+    clearTodayTimeout = setTimeout(ClearTodayTimeout(instance), globalConfig.getNumber("BleTimeout", 5000))
     `$once`(DeviceCMD.clearDayDataEvent, ClearTodaySuccess(instance))
 }

@@ -33,18 +33,18 @@ val clearTodayRecord = fun(ctx: ComponentInternalInstance?): UTSPromise<Unit> {
         }).then1<Unit, Boolean>(fun(): UTSPromise<Boolean> {
             return sendStringToBle(DeviceCMD.clearDayDataCmd())
         }).then<Boolean, Unit>(fun(writeRes) {
-            // On a failed write the event listener and timeout1 are removed; on success both stay
-            // in place for the device reply.
+            // On a failed write the event listener and clearTodayTimeout are removed; on success both
+            // stay in place for the device reply.
             if (!writeRes) {
                 handleClearFail(ctx)
                 `$off`(DeviceCMD.clearDayDataEvent, null)
-                clearTimeout(timeout1!!)
+                clearTimeout(clearTodayTimeout)
                 return
             }
         }).catch(fun(err) {
             // Runs for a cancelled dialog as well as for errors.
             handleClearFail(ctx)
-            clearTimeout(timeout1!!)
+            clearTimeout(clearTodayTimeout)
             `$off`(DeviceCMD.clearDayDataEvent, null)
             console.log("clearTodayRecord:", err)
         })

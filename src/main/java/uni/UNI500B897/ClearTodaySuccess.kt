@@ -10,7 +10,7 @@ open class ClearTodaySuccess(private val ctx: ComponentInternalInstance?): Funct
         setCounter(0, 0)
         setCurrentBleEvent("")
         // Cancels the pending timeout so the failure handler does not also run after success.
-        clearTimeout(timeout1 as Number)
+        clearTimeout(clearTodayTimeout)
         hxToast(ctx!!.proxy!!.`$t`("msg.success"))
     }
 }

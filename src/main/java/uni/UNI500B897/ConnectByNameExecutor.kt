@@ -13,7 +13,7 @@ class ConnectByNameExecutor(val address: String, val name: String) :
 		// 设置连接状态为 connecting
 		setConnectingStatus(true)
 		
-		(bleState.hxBle as HXBLE).connectBleAndService(address)
+		bleState.hxBle.connectBleAndService(address)
 			.then(ConnectByNameResult(resolve, name, address))
 			.catch(ConnectByNameCatch(resolve))
 	}

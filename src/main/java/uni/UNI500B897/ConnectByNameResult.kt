@@ -28,7 +28,7 @@ internal class ConnectByNameResult(
 				setConnectBleAddress("")
 				
 				// 只处理当前的
-				(bleState.hxBle as HXBLE).disconnectBle(address)
+				bleState.hxBle.disconnectBle(address)
 				resolve(flag)
 			}
 		}

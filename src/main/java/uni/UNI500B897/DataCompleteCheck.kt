@@ -17,9 +17,8 @@ object DataCompleteCheck: Function1<String, Number> {
             // Trimming keeps trailing whitespace after the final brace from counting as text past
             // the end.
             val temp = res.trim();
-            val zero = 0;
 
-            var index:Number = zero;
+            var index:Number = 0;
 
             while(index < temp.length){
                 var val_ = temp.get(index).toString()
@@ -30,7 +29,7 @@ object DataCompleteCheck: Function1<String, Number> {
                     curly--;
                     // "{a}{b}" returns 2 at index 2, while "{a}" reaches zero only at its last
                     // index.
-                    if(numberEquals(curly, zero) && !numberEquals(temp.length - 1, index)){
+                    if(numberEquals(curly, 0) && !numberEquals(temp.length - 1, index)){
                         return 2
                     }
                 }

@@ -25,7 +25,7 @@ open class DataSyncClickAction(private val isSync: Ref.BooleanRef, private val c
       OpenDialogPageOptions(
         url = "/pages/device/records/progress/progress"
       )
-    ) as UniPage?
+    )
     if (page == null) {
       return
     }

@@ -4,7 +4,7 @@ import io.dcloud.uts.UTSJSONObject
 
 class Default4About: UTSJSONObject() {
 	/**
-	 * These texts are English, while the Default3 classes hold Chinese.
+	 * These texts are English; AboutInfo holds the Chinese ones.
 	 */
 	var privacy: String = "Privacy Policy"
     

@@ -1,8 +1,5 @@
 package uni.UNI500B897
 
-/**
- * Casts the shared handle to HXBLE; a null or other type throws.
- */
-val DestoryBle = fun(){
-  (bleState.hxBle as HXBLE).destory()
+val DestroyBle = fun(){
+  bleState.hxBle.destory()
 }

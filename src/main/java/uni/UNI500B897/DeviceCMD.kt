@@ -30,7 +30,7 @@ public open class DeviceCMD {
 		public var clearAllDataEvent:String = "clear-all";
 		public var beforeUpgradeEvent:String = "upgrade-before";
 		public var transUpgradeEvent:String = "upgrade-trans";
-		public var blePremissEvent:String = "ble-premiss";
+		public var blePermissionEvent:String = "ble-premiss";
 		public var currentCountEvent:String = "current-count";
 		public var detectedFaultEvent:String = "detected-fault";
 		public var scanBleTargetMacEvent:String = "scan-ble-target-mac";

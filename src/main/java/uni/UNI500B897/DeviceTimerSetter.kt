@@ -13,7 +13,7 @@ object DeviceTimerSetter : (Number) -> Unit {
 		try {
 			// Cancel any running ticker first so two intervals never tick at once.
 			if (!numberEquals(timeTimer, 0)) {
-				clearInterval(timeTimer!!);
+				clearInterval(timeTimer);
 			}
 			// Zero resets the clock to 0 and starts no new interval.
 			if (numberEquals(time, 0)) {

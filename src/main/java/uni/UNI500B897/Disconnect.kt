@@ -8,5 +8,5 @@ val Disconnect = fun(): UTSPromise<Boolean> {
 	setConnectBleAddress("");
 	setCacheBleName("");
 	setAppDisconnectBle(true);
-	return (bleState.hxBle as HXBLE).disconnectBle(mac)
+	return bleState.hxBle.disconnectBle(mac)
 };

@@ -41,7 +41,7 @@ open class DownloadBinFileSuccessHandler(
                     this.isBack,
                     this.upgradeBefore
                 ),
-                fail = DownloadFileFailHandler(
+                fail = GetFileInfoFailHandler(
                     this.context
                 ),
                 complete = null

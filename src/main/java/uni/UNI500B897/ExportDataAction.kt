@@ -39,17 +39,17 @@ class ExportDataAction(
         val fileName = sn.value + "_" + timeTypeText + "_" + dayuts().format("YYYY-MM-DD") + ".csv"
 
         val tempDir = env.USER_DATA_PATH + globalConfig.get("exportDir").toString(10)
-        // Set by the writer once a file has been opened; closed again below
-        val savedFilePath = ObjectRef<String>()
-        savedFilePath.element = ""
+        // File descriptor, set by the writer once a file has been opened; closed again below
+        val fd = ObjectRef<String>()
+        fd.element = ""
         try {
             createDir(tempDir).then(
-            ExportDataWriter(tempDir, fileName, savedFilePath, fileSystemManager, formatExportData, ctx)
+            ExportDataWriter(tempDir, fileName, fd, fileSystemManager, formatExportData, ctx)
             )
         } finally {
             // The overlay is hidden here whether or not creating the directory throws.
-            if (savedFilePath.element != "") {
-                fileSystemManager.closeSync(CloseSyncOptions(savedFilePath.element))
+            if (fd.element != "") {
+                fileSystemManager.closeSync(CloseSyncOptions(fd.element))
             }
             hideLoading()
         }

@@ -16,7 +16,6 @@ import io.dcloud.uniapp.framework.onExit
 import io.dcloud.uniapp.framework.onLastPageBackPress
 import io.dcloud.uniapp.framework.onLaunch
 import io.dcloud.uniapp.vue.ComponentInternalInstance
-import io.dcloud.uniapp.vue.VueComponent
 import io.dcloud.uniapp.vue._nCS
 import io.dcloud.uniapp.vue._pS
 import io.dcloud.uts.Date
@@ -33,7 +32,6 @@ import io.dcloud.uts.numberEquals
 import io.dcloud.uts.setTimeout
 import io.dcloud.uts.toString
 import uts.sdk.modules.DCloudUniGetDeviceInfo.GetDeviceInfoOptions
-import uts.sdk.modules.DCloudUniGetDeviceInfo.GetDeviceInfoResult
 
 open class GenApp : BaseApp {
     constructor(__ins: ComponentInternalInstance) : super(__ins) {
@@ -86,7 +84,7 @@ open class GenApp : BaseApp {
             // hint, and the timer resets it to 0 so a late second press counts as a new first
             // press.
             if (numberEquals(firstBackTime, 0)) {
-                hxToast((that as VueComponent).`$t`("msg.exit"));
+                hxToast(that.`$t`("msg.exit"));
                 firstBackTime = Date.now();
                 setTimeout(fun(){
                     firstBackTime = 0;
@@ -119,7 +117,7 @@ open class GenApp : BaseApp {
         }
         , __ins)
         onError(fun(err: Any) {
-            hxToast((that as VueComponent).`$t`("msg.unkonw-err"));
+            hxToast(that.`$t`("msg.unkonw-err"));
             console.log("onError", err, UTSAndroid.`typeof`(err));
             recordLogs("app_error.log", toString(err, 10));
         }
@@ -132,7 +130,7 @@ open class GenApp : BaseApp {
         if (s == "") {
             var result = getDeviceInfo(GetDeviceInfoOptions(_uA(
                 "osLanguage",
-            ))) as GetDeviceInfoResult;
+            )));
             if (result.osLanguage != null) {
                 // Any OS language containing "zh" maps to zh-CN, and everything else maps to
                 // en-US. An unknown OS language also maps to zh-CN.
@@ -145,7 +143,7 @@ open class GenApp : BaseApp {
                 s = "zh-CN";
             }
         }
-        (this as VueComponent).`$locale`.value = s;
+        this.`$locale`.value = s;
     }
     open var handleDisconnect = ::gen_handleDisconnect_fn;
     open fun gen_handleDisconnect_fn() {
@@ -156,7 +154,7 @@ open class GenApp : BaseApp {
             // The toast shows only in the foreground, and only while toasts are enabled. Exit
             // paths disable it.
             if (appState.showDisconnectToast && status == "show") {
-                hxToast((that as VueComponent).`$t`("msg.ble-dis"));
+                hxToast(that.`$t`("msg.ble-dis"));
             }
             // Reconnects in the foreground unless the app itself asked for the disconnect.
             if (!bleStatusStore.isAppDisconnectBle() && status == "show") {

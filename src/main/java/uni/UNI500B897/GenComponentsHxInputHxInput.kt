@@ -49,7 +49,7 @@ open class GenComponentsHxInputHxInput:VueComponent {
     }
     override fun data(): Map<String, Any?> {
         return _uM("value" to "", "theme" to computed(fun(): UTSJSONObject {
-            return currentTheme.value as UTSJSONObject
+            return currentTheme.value
         }
         ))
     }

@@ -29,7 +29,6 @@ import io.dcloud.uniapp.vue.shared.isTrue
 import io.dcloud.uts.Map
 import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.UTSArray
-import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.await
 import io.dcloud.uts.wrapUTSPromise
@@ -100,7 +99,7 @@ open class GenComponentsHxModalHxModal : VueComponent {
 					if (UTSAndroid.`typeof`(top) == "string") {
 						if ((top as String) == "top") {
 							scrollRef.value!!.scrollTo(0, 0)
-						} else if ((top as String) == "bottom") {
+						} else if (top == "bottom") {
 							// Scrolling to the full scrollHeight goes past the last visible
 							// position, so it lands at the bottom.
 							scrollRef.value!!.scrollTo(0, scrollRef.value!!.scrollHeight)
@@ -133,9 +132,9 @@ open class GenComponentsHxModalHxModal : VueComponent {
 				return _cE(Fragment, null, _uA(
 					_cE("view", _uM("class" to "uni-status-bar")),
 					_cE("view", _uM("class" to "f1 uni-row", "style" to _nS(_uM("padding-top" to "5px"))), _uA(
-						_cE("view", _uM("class" to "dialog-body f1", "style" to _nS(_uM("backgroundColor" to (unref(currentTheme) as UTSJSONObject).getString("modalBack")))), _uA(
+						_cE("view", _uM("class" to "dialog-body f1", "style" to _nS(_uM("backgroundColor" to unref(currentTheme).getString("modalBack")))), _uA(
 							_cE("view", _uM("class" to "uni-row jcsb aic"), _uA(
-								_cE("text", _uM("class" to "fs20", "style" to _nS(_uM("color" to (unref(currentTheme) as UTSJSONObject).getString("title")))), _tD(_ctx.title), 5),
+								_cE("text", _uM("class" to "fs20", "style" to _nS(_uM("color" to unref(currentTheme).getString("title")))), _tD(_ctx.title), 5),
 								_cE("view", _uM("class" to "uni-row aic jcc close-box", "onClick" to fun(){
 									emits("cancel")
 								}

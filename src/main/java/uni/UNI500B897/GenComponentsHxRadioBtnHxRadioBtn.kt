@@ -54,7 +54,7 @@ open class GenComponentsHxRadioBtnHxRadioBtn : VueComponent {
     open var theme: UTSJSONObject by `$data`
     override fun data(): Map<String, Any?> {
         return _uM("theme" to computed(fun(): UTSJSONObject {
-            return currentTheme.value as UTSJSONObject
+            return currentTheme.value
         }
         ))
     }

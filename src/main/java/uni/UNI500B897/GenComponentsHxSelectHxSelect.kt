@@ -54,10 +54,9 @@ open class GenComponentsHxSelectHxSelect : io.dcloud.uniapp.vue.VueComponent {
     open var list: UTSArray<String> by `$props`
     open var theme: UTSJSONObject by `$data`
     open var showHolder: Boolean by `$data`
-    @Suppress("USELESS_CAST")
     override fun data(): Map<String, Any?> {
         return _uM("theme" to computed<UTSJSONObject>(fun(): UTSJSONObject {
-            return currentTheme.value as UTSJSONObject
+            return currentTheme.value
         }
         ), "showHolder" to computed<Boolean>(fun(): Boolean {
             // placeholder is shown when nothing is selected or there is nothing to choose from

@@ -60,9 +60,9 @@ open class GenComponentsHxSignalHxSignal : VueComponent {
 
     override fun data(): Map<String, Any?> {
         return _uM(
-            "defaultThemeColor" to (uni.UNI500B897.defaultThemeColor as String),
+            "defaultThemeColor" to uni.UNI500B897.defaultThemeColor,
             "currentTheme" to computed(fun(): UTSJSONObject {
-                return uni.UNI500B897.currentTheme.value as UTSJSONObject
+                return uni.UNI500B897.currentTheme.value
             }),
             // Maps the raw signal strength onto 0..4 bars using the thresholds for the connection type
             "currentSignal" to computed(fun(): Number {

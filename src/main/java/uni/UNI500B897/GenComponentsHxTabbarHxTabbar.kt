@@ -17,7 +17,6 @@ import io.dcloud.uniapp.vue.withSlotCtx
 import io.dcloud.uniapp.vue.shared._nS
 import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
-import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts._uA
 import io.dcloud.uts._uM
 
@@ -71,7 +70,7 @@ open class GenComponentsHxTabbarHxTabbar : VueComponent {
                         ,
                         _cE("text", _uM("style" to _nS(_uA(
                             _uM("color" to (if (tabType.value == "device") {
-                                (unref(currentTheme) as UTSJSONObject).getString("theme", defaultColor)
+                                unref(currentTheme).getString("theme", defaultColor)
                             } else {
                                 defaultColor
                             }
@@ -82,7 +81,7 @@ open class GenComponentsHxTabbarHxTabbar : VueComponent {
                         "onClick"
                     )),
                     _cE("view", _uM("style" to _nS(_uM("width" to "70px"))), _uA(
-                        _cE("view", _uM("class" to "add-device", "style" to _nS(_uM("backgroundColor" to (unref(currentTheme) as UTSJSONObject).getString("theme", defaultColor)))), _uA(
+                        _cE("view", _uM("class" to "add-device", "style" to _nS(_uM("backgroundColor" to unref(currentTheme).getString("theme", defaultColor)))), _uA(
                             _cV(_component_navigator, _uM("class" to "add-a uni-row jcc aic", "url" to "/pages/device/add/add"), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                 return _uA(
                                     _cE("image", _uM("src" to "/static/icon/bluetooth.png", "mode" to "widthFix", "style" to _nS(_uM("width" to "33px"))), null, 4)
@@ -103,7 +102,7 @@ open class GenComponentsHxTabbarHxTabbar : VueComponent {
                         ,
                         _cE("text", _uM("style" to _nS(_uA(
                             _uM("color" to (if (tabType.value == "about") {
-                                (unref(currentTheme) as UTSJSONObject).getString("theme", defaultColor)
+                                unref(currentTheme).getString("theme", defaultColor)
                             } else {
                                 defaultColor
                             }

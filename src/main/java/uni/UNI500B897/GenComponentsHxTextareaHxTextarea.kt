@@ -66,13 +66,13 @@ open class GenComponentsHxTextareaHxTextarea : VueComponent {
     }
     override fun data(): Map<String, Any?> {
         return _uM("value" to "", "theme" to computed(fun(): UTSJSONObject {
-            return currentTheme.value as UTSJSONObject
+            return currentTheme.value
         }
         ), "holderText" to computed(fun(): String {
             var holder = this.holder
             // Fall back to the localized default placeholder
             if (holder == "" || holder == null) {
-                holder = this.`$t`("holder.input") as String
+                holder = this.`$t`("holder.input")
             }
             return holder
         }

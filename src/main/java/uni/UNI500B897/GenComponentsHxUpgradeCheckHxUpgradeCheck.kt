@@ -18,7 +18,6 @@ import io.dcloud.uniapp.vue.shared._nS
 import io.dcloud.uts.Map
 import io.dcloud.uts.Math
 import io.dcloud.uts.UTSArray
-import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts._uA
 import io.dcloud.uts._uM
 import io.dcloud.uts.compareTo
@@ -59,7 +58,7 @@ open var themeColorTrans: Any? by `$data`
 open var width: Number by `$data`
 open var radius: Number by `$data`
 override fun data(): Map<String, Any?> {
-    return _uM("ctx" to null, "isCheck" to false, "animationId" to null, "scanAngle" to Math.PI * 1.35, "themeColor" to (currentTheme.value as UTSJSONObject).getString("theme", defaultThemeColor) as String, "themeColorTrans" to ((currentTheme.value as UTSJSONObject).getString("theme", defaultThemeColor) + "00"), "width" to 200, "radius" to 80)
+    return _uM("ctx" to null, "isCheck" to false, "animationId" to null, "scanAngle" to Math.PI * 1.35, "themeColor" to currentTheme.value.getString("theme", defaultThemeColor), "themeColorTrans" to (currentTheme.value.getString("theme", defaultThemeColor) + "00"), "width" to 200, "radius" to 80)
 }
 open var initCanvas = ::gen_initCanvas_fn
 open fun gen_initCanvas_fn() {

@@ -40,7 +40,7 @@ open class GenPagesCommonHxTimePickerHxTimePicker : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
         onLoad(fun(event: OnLoadOptions){
             this.isSecond = event["second"] == "1"
-            this.oldValue = (event["v"] as String).split(":") as UTSArray<String>
+            this.oldValue = (event["v"] as String).split(":")
             val arr = _uA(
                 this.hours.indexOf(this.oldValue[0]),
                 this.minutes.indexOf(this.oldValue[1])
@@ -128,7 +128,7 @@ open class GenPagesCommonHxTimePickerHxTimePicker : Page {
     open var currentValue: String by `$data`
     override fun data(): Map<String, Any?> {
         val hours = UTSArray<String>()
-        val minites = UTSArray<String>()
+        val minutes = UTSArray<String>()
         val seconds = UTSArray<String>()
         try {
             var i: Number = 0
@@ -143,7 +143,7 @@ open class GenPagesCommonHxTimePickerHxTimePicker : Page {
             }
             i = 0
             while(i < 60){
-                minites.push(if (i < 10) {
+                minutes.push(if (i < 10) {
                     "0" + i.toString(10)
                 } else {
                     i.toString(10)
@@ -165,7 +165,7 @@ open class GenPagesCommonHxTimePickerHxTimePicker : Page {
          catch (e: UniError) {
             console.log("_seconds", e)
         }
-        return _uM("hours" to hours, "minutes" to minites, "seconds" to seconds, "isSecond" to false, "value" to _uA(
+        return _uM("hours" to hours, "minutes" to minutes, "seconds" to seconds, "isSecond" to false, "value" to _uA(
             0,
             0,
             0

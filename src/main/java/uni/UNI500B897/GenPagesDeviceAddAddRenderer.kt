@@ -26,7 +26,7 @@ import io.dcloud.uts.numberEquals
  * Render function for the device add page: a scan button, a hint line, and a pull-to-refresh list
  * split into added and not-added devices.
  */
-class GenPagesDeviceAddAddSetup8 : Function0<Any?> {
+class GenPagesDeviceAddAddRenderer : Function0<Any?> {
     private var scanRef: Ref<VueComponent?>;
     private var currentScanBle: () -> Unit;
     private var ctx: GenPagesDeviceAddAdd;
@@ -63,7 +63,7 @@ class GenPagesDeviceAddAddSetup8 : Function0<Any?> {
                 _cV(_component_hx_scan_ble, _uM("ref_key" to "scanRef", "ref" to scanRef, "onClick" to currentScanBle), null, 512 /* NEED_PATCH */)
             )),
             _cE("view", _uM("class" to "plr16 aic"), _uA(
-                _cE("text", _uM("class" to "fs14", "style" to _nS(_uM("color" to (unref(currentTheme) as UTSJSONObject).getString("info")))), _tD(this.ctx.`$t`("scan.open-ble")), 5 /* TEXT, STYLE */)
+                _cE("text", _uM("class" to "fs14", "style" to _nS(_uM("color" to unref(currentTheme).getString("info")))), _tD(this.ctx.`$t`("scan.open-ble")), 5 /* TEXT, STYLE */)
             )),
             _cE("view", _uM("class" to "f1 ble-body mt10"), _uA(
                 _cV(_component_l_pull_refresh, _uM("class" to "f1", "modelValue" to unref(this.refresh), "onUpdate:modelValue" to fun(`$event`: Boolean){
@@ -73,7 +73,7 @@ class GenPagesDeviceAddAddSetup8 : Function0<Any?> {
                 }
                 , "disabled-click" to false, "loading" to unref(this.scaning), "onRefresh" to this.refresherrefresh), _uM("refresher" to withScopedSlotCtx(fun(slotProps: Any?): UTSArray<Any> {
                     return _uA(
-                        _cV(_component_uni_icons, _uM("type" to "compose", "size" to "16", "color" to (unref(currentTheme) as UTSJSONObject).getString("info")), null, 8 /* PROPS */, _uA(
+                        _cV(_component_uni_icons, _uM("type" to "compose", "size" to "16", "color" to unref(currentTheme).getString("info")), null, 8 /* PROPS */, _uA(
                             "color"
                         )),
                         _cV(_component_uni_loading, _uM("placeholder" to this.ctx.`$t`("msg.loading")), null, 8 /* PROPS */, _uA(

@@ -26,11 +26,11 @@ object GenPagesDeviceAddAddSetup : Function1<GenPagesDeviceAddAdd, Any> {
         val ctx = __ins1.proxy;
         // Pending scan timeout id, shared with the scan helpers
         val timeout = KRef.ObjectRef<Number?>();
-        val BleList_computed = computed(GenPagesDeviceAddAddBleListGetter);
-        val OldBleList_computed = computed(OldBleListGetter(BleList_computed));
-        val NewBleList_computed = computed(NewBleListGetter(BleList_computed));
-        val IsActive_computed = computed(IsActiveGetter());
-        val CurrentAddress_computed = computed(CurrentAddressGetter());
+        val bleList = computed(GenPagesDeviceAddAddBleListGetter);
+        val oldBleList = computed(OldBleListGetter(bleList));
+        val newBleList = computed(NewBleListGetter(bleList));
+        val isActive = computed(IsActiveGetter());
+        val currentAddress = computed(CurrentAddressGetter());
         val currentStopScan = StopScanAction(scanRef, scaning, refresh, timeout);
         // Built before CheckLocation, which needs it. The chain runs checkPrivacy, then
         // startScanClick, then checkLocation, then startScan.
@@ -38,7 +38,7 @@ object GenPagesDeviceAddAddSetup : Function1<GenPagesDeviceAddAdd, Any> {
             return startScanWrapper(timeout, scaning, refresh, scanRef, ctx, currentStopScan)
         }
         val checkLocation = GenPagesDeviceAddAddCheckLocation(startScan, ctx);
-        // Set by startScanClick and read by the IsActive watcher.
+        // Set by startScanClick and read by the isActive watcher.
         val scanBefore = KRef.BooleanRef();
         val startScanClick = fun(): UTSPromise<Unit> {
             return startScanClickWrapper(scanBefore, checkLocation, ctx)
@@ -50,7 +50,7 @@ object GenPagesDeviceAddAddSetup : Function1<GenPagesDeviceAddAdd, Any> {
         // progress.
         val connecting = KRef.BooleanRef();
         val connectBle = ConnectBleAction(connecting, ctx, currentStopScan);
-        watch(IsActive_computed, ScanStateHandler(currentStopScan, scanBefore, checkLocation));
+        watch(isActive, ScanStateHandler(currentStopScan, scanBefore, checkLocation));
         onLoad(NavTitleSetter(ctx));
         onPageShow(StartAddAction(checkPrivacy));
         onPageHide(ResetAddPageStatus);
@@ -58,7 +58,7 @@ object GenPagesDeviceAddAddSetup : Function1<GenPagesDeviceAddAdd, Any> {
         onHide(StartScanStopAction(currentStopScan));
         onUnload(StopAndResetAction(currentStopScan));
         onBackPress(BackPressHandler(connecting));
-        return GenPagesDeviceAddAddSetup8(scanRef, currentScanBle, __ctx, refresh, scaning, refresherRefresh, OldBleList_computed, NewBleList_computed, BleList_computed, CurrentAddress_computed, connectBle);
+        return GenPagesDeviceAddAddRenderer(scanRef, currentScanBle, __ctx, refresh, scaning, refresherRefresh, oldBleList, newBleList, bleList, currentAddress, connectBle);
     }
     ;
 }

@@ -91,7 +91,7 @@ open class GenPagesDeviceDetailCompCountRule : VueComponent {
 					return
 				}
 				// The current count_direction goes to the rule page as the dir query value.
-				goSet("/pages/device/detail/counterRule/counterRule?dir=" + (deviceConfig.value as UTSJSONObject).get("count_direction").toString(10))
+				goSet("/pages/device/detail/counterRule/counterRule?dir=" + deviceConfig.value.get("count_direction").toString(10))
 			}
 			return fun(): Any? {
 				val _component_l_icon = resolveEasyComponent("l-icon", GenUniModulesLimeIconComponentsLIconLIconClass)

@@ -25,7 +25,6 @@ import io.dcloud.uniapp.vue.shared._nC
 import io.dcloud.uniapp.vue.shared._nS
 import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
-import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts._uA
 import io.dcloud.uts._uM
@@ -44,13 +43,13 @@ open class GenPagesDeviceDetailCompCurrentCount : VueComponent {
             // getCurrentInstance is non-null only during setup, so this lambda must run as the
             // component's setup function.
             val _instance = getCurrentInstance()!!
-            val __temp = _instance.proxy as GenPagesDeviceDetailCompCurrentCount
+            val _ctx = _instance.proxy as GenPagesDeviceDetailCompCurrentCount
             val _cache = _instance.renderCache
             val ctx = getCurrentInstance()
             // A config without count_direction falls back to "twoWay", which shows separate enter
             // and leave columns.
             val direction = computed<String>(fun(): String {
-                return (deviceConfig.value as UTSJSONObject).getString("count_direction", "twoWay")
+                return deviceConfig.value.getString("count_direction", "twoWay")
             }
             )
             // Only these three values use the single-value row. Any other direction, including
@@ -77,16 +76,16 @@ open class GenPagesDeviceDetailCompCurrentCount : VueComponent {
                 return ""
             }
             )
-            fun testClear() {
+            fun clearToday() {
                 clearTodayRecord(ctx)
             }
             // The current device is drawn in the theme colour. Others use the theme's subtitle
             // colour, or #555555 when it is absent.
             val color = computed<String>(fun(): String {
                 if (isCurrentDevice.value) {
-                    return (currentTheme.value as UTSJSONObject).getString("theme", defaultThemeColor)
+                    return currentTheme.value.getString("theme", defaultThemeColor)
                 }
-                return (currentTheme.value as UTSJSONObject).getString("subtitle", "#555555")
+                return currentTheme.value.getString("subtitle", "#555555")
             }
             )
             // isInOut selects in/out labels. Otherwise the columns are labelled left/right.
@@ -164,16 +163,16 @@ open class GenPagesDeviceDetailCompCurrentCount : VueComponent {
                 // current and not current.
                 return _cV(_component_hx_card, _uM("class" to "mt10", "key" to isCurrentDevice.value.toString()), _uM("title" to withSlotCtx(fun(): UTSArray<Any> {
                     return _uA(
-                        _cE("text", _uM("class" to "fs18", "key" to clearText.value, "style" to _nS(_uM("color" to (currentTheme.value as UTSJSONObject).getString("title", "#333")))), _tD(clearText.value), 5)
+                        _cE("text", _uM("class" to "fs18", "key" to clearText.value, "style" to _nS(_uM("color" to currentTheme.value.getString("title", "#333")))), _tD(clearText.value), 5)
                     )
                 }
                 ), "btns" to withSlotCtx(fun(): UTSArray<Any> {
                     return _uA(
                         withDirectives(_cE("view", _uM("class" to "aic jcc", "style" to _nS(_uM("padding" to "2px 0 2px 16px")), "onClick" to fun(){
-                            testClear()
+                            clearToday()
                         }
                         ), _uA(
-                            _cV(_component_l_icon, _uM("name" to "clear", "color" to (currentTheme.value as UTSJSONObject).getString("theme"), "size" to "18px"), null, 8, _uA(
+                            _cV(_component_l_icon, _uM("name" to "clear", "color" to currentTheme.value.getString("theme"), "size" to "18px"), null, 8, _uA(
                                 "color"
                             ))
                         ), 12, _uA(
@@ -189,7 +188,7 @@ open class GenPagesDeviceDetailCompCurrentCount : VueComponent {
                 ), "default" to withSlotCtx(fun(): UTSArray<Any> {
                     return _uA(
                         withDirectives(_cE("view", _uM("class" to "sleep-box aic jcc", "key" to isWorking.value), _uA(
-                            _cE("text", _uM("class" to "fs18"), _tD(`$t`(__temp, "device.work-sleep")), 1)
+                            _cE("text", _uM("class" to "fs18"), _tD(`$t`(_ctx, "device.work-sleep")), 1)
                         )), _uA(
                             _uA(
                                 vShow,
@@ -238,7 +237,7 @@ open class GenPagesDeviceDetailCompCurrentCount : VueComponent {
                                 _cE("text", _uM("key" to 0, "class" to "fs18", "style" to _nS(_uA(
                                     _uM("color" to color.value),
                                     _uM("font-weight" to "bold")
-                                ))), _tD(`$t`(__temp, "device.record.total")), 5)
+                                ))), _tD(`$t`(_ctx, "device.record.total")), 5)
                             } else {
                                 if (direction.value == "onlyIn") {
                                     _cE("text", _uM("key" to 1, "class" to "fs18", "style" to _nS(_uA(

@@ -120,15 +120,15 @@ open class GenPagesDeviceDetailCompRunMode : VueComponent {
                     ))
                     setCurrentBleEvent(DeviceCMD.runModeSetEvent)
                     // Network mode is 0, standalone mode is 1
-                    val val_value: Number = if (checked) {
+                    val modeValue: Number = if (checked) {
                         0
                     } else {
                         1
                     }
                     // The reply listener and timeout are armed before the command is sent, so a
                     // reply that arrives immediately is still caught.
-                    handleCall(val_value)
-                    return sendStringToBle(DeviceCMD.getModeSwitchCmd(val_value))
+                    handleCall(modeValue)
+                    return sendStringToBle(DeviceCMD.getModeSwitchCmd(modeValue))
                 }
                 ).then(fun(confirm: Boolean) {
                     // This receives the result of sendStringToBle. False means the write failed,

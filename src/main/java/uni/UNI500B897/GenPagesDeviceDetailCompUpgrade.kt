@@ -21,7 +21,6 @@ import io.dcloud.uniapp.vue.withSlotCtx
 import io.dcloud.uniapp.vue.shared._nS
 import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
-import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts._uA
 import io.dcloud.uts._uM
 
@@ -59,7 +58,7 @@ open class GenPagesDeviceDetailCompUpgrade : VueComponent {
                     // connected. Its key follows isCurrentDevice, so the icon is recreated when
                     // that changes.
                     return _uA(
-                        withDirectives(_cV(_component_l_icon, _uM("key" to unref(isCurrentDevice), "name" to "cloud-upload", "size" to "18px", "color" to (unref(currentTheme) as UTSJSONObject).getString("theme")), null, 8, _uA(
+                        withDirectives(_cV(_component_l_icon, _uM("key" to unref(isCurrentDevice), "name" to "cloud-upload", "size" to "18px", "color" to unref(currentTheme).getString("theme")), null, 8, _uA(
                             "color"
                         )), _uA(
                             _uA(
@@ -73,7 +72,7 @@ open class GenPagesDeviceDetailCompUpgrade : VueComponent {
                         _cE("view", _uM("class" to "mt10 uni-row", "style" to _nS(_uM("overflow" to "visible"))), _uA(
                             _cV(_component_l_badge, _uM("dot" to unref(canUpgrade)), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                 return _uA(
-                                    _cE("text", _uM("class" to "fs16 ver-box", "style" to _nS(_uM("color" to (unref(currentTheme) as UTSJSONObject).getString("subtitle")))), _tD((unref(deviceDetail) as UTSJSONObject).getString("version", "-")), 5)
+                                    _cE("text", _uM("class" to "fs16 ver-box", "style" to _nS(_uM("color" to unref(currentTheme).getString("subtitle")))), _tD(unref(deviceDetail).getString("version", "-")), 5)
                                 )
                             }), "_" to 1), 8, _uA(
                                 "dot"

@@ -87,7 +87,7 @@ open class GenPagesDeviceDetailCounterRuleCounterRule : Page {
     open var direct: Number by `$data`
     open var directionNames: UTSArray<Any> by `$data`
     open var config: UTSJSONObject by `$data`
-    override fun `data`(): Map<String, Any> {
+    override fun data(): Map<String, Any> {
         return _uM("record" to 1, "direct" to 0, "directionNames" to computed(fun(): UTSArray<Any> {
             return directionOptions.map(fun(item: UTSJSONObject): Any {
                 return this.`$t`(item["label"] as String)

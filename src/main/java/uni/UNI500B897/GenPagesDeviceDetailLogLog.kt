@@ -107,7 +107,7 @@ open class GenPagesDeviceDetailLogLog : Page {
         showLoading(ShowLoadingOptions(title = "", mask = true))
         uni_off(DeviceCMD.logEvent, null)
         val fileManager = getFileSystemManager()
-        val fileName = SN.value as String + "_" + dayuts().format("YYYYMMDD_HHmmss") + ".txt"
+        val fileName = SN.value + "_" + dayuts().format("YYYYMMDD_HHmmss") + ".txt"
         val targetDir = env.USER_DATA_PATH + globalConfig.getString("exportDir", "")
         var fd = ""
         try {

@@ -38,9 +38,9 @@ import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 open class GenPagesDeviceDetailSetDeviceApnSetDeviceApn : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
         onReady(fun() {
-            this.apn = `config`.getString("apn") ?: ""
-            this.apnAccount = `config`.getString("apn_account") ?: ""
-            this.apnPassword = `config`.getString("apn_password") ?: ""
+            this.apn = config.getString("apn") ?: ""
+            this.apnAccount = config.getString("apn_account") ?: ""
+            this.apnPassword = config.getString("apn_password") ?: ""
         }, __ins)
         onPageShow(fun() {}, __ins)
         onUnload(fun() {
@@ -102,7 +102,7 @@ open class GenPagesDeviceDetailSetDeviceApnSetDeviceApn : Page {
     open var isCurrentDevice: Boolean by `$data`
     open var config: UTSJSONObject by `$data`
     open var theme: UTSJSONObject by `$data`
-    override fun `data`(): Map<String, Any?> {
+    override fun data(): Map<String, Any?> {
         return _uM("apn" to "", "apnAccount" to "", "apnPassword" to "", "isCurrentDevice" to computed(fun(): Boolean {
             return uni.UNI500B897.isCurrentDevice.value
         }), "config" to computed(fun(): UTSJSONObject {
@@ -141,7 +141,7 @@ open class GenPagesDeviceDetailSetDeviceApnSetDeviceApn : Page {
             hxToast(`$t`("msg.timeout"))
             setCurrentBleEvent("")
             `$off`(DeviceCMD.APNSetEvent, null)
-        }, `globalConfig`.getNumber("SetTimeout") ?: 2000)
+        }, globalConfig.getNumber("SetTimeout") ?: 2000)
         `$once`(DeviceCMD.APNSetEvent, fun(res: UTSJSONObject){
             setCurrentBleEvent("")
             hideLoading()

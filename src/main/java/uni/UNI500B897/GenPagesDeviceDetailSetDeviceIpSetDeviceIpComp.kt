@@ -70,10 +70,10 @@ var _ctx = __ins.proxy as GenPagesDeviceDetailSetDeviceIpSetDeviceIpComp
 val __ins_renderCache = __ins.renderCache
 // These initial reads are repeated by initInfo at the end of setup, which also derives the DHCP
 // mode from them.
-val staticIP: Ref<String> = ref((deviceConfig.value as UTSJSONObject).getString("wifi_static_ip", ""))
-val subnet: Ref<String> = ref((deviceConfig.value as UTSJSONObject).getString("wifi_subnet", ""))
-val gateway: Ref<String> = ref((deviceConfig.value as UTSJSONObject).getString("wifi_gateway", ""))
-val DNS: Ref<String> = ref((deviceConfig.value as UTSJSONObject).getString("wifi_dns", ""))
+val staticIP: Ref<String> = ref(deviceConfig.value.getString("wifi_static_ip", ""))
+val subnet: Ref<String> = ref(deviceConfig.value.getString("wifi_subnet", ""))
+val gateway: Ref<String> = ref(deviceConfig.value.getString("wifi_gateway", ""))
+val DNS: Ref<String> = ref(deviceConfig.value.getString("wifi_dns", ""))
 // Starts false only until initInfo runs, so the first render already shows the stored mode.
 val isDHCP: Ref<Boolean> = ref(false)
 // The mode the stored config says the device is in; it is not reactive. A failed send restores the
@@ -83,10 +83,10 @@ var nowDHCP = false
 // failed send can cancel it.
 var timer: Number = 0
 val initInfo = fun(){
-	staticIP.value = (deviceConfig.value as UTSJSONObject).getString("wifi_static_ip", "")
-	subnet.value = (deviceConfig.value as UTSJSONObject).getString("wifi_subnet", "")
-	gateway.value = (deviceConfig.value as UTSJSONObject).getString("wifi_gateway", "")
-	DNS.value = (deviceConfig.value as UTSJSONObject).getString("wifi_dns", "")
+	staticIP.value = deviceConfig.value.getString("wifi_static_ip", "")
+	subnet.value = deviceConfig.value.getString("wifi_subnet", "")
+	gateway.value = deviceConfig.value.getString("wifi_gateway", "")
+	DNS.value = deviceConfig.value.getString("wifi_dns", "")
 	// An empty stored static IP is taken to mean DHCP, the same convention submit uses when it
 	// sends empty strings.
 	isDHCP.value = staticIP.value == ""
@@ -207,14 +207,13 @@ val submit = fun(){
 			}
 		})
 }
-val submit_1 = submit
-// Example: stored mode static (nowDHCP false), user turns the switch on → isDHCP true → submit_1
+// Example: stored mode static (nowDHCP false), user turns the switch on → isDHCP true → submit
 // sends empty fields at once. Turning it off from stored DHCP sends nothing and only reveals the
 // static fields until OK is pressed.
 val dhcpChange = fun(e: UniSwitchChangeEvent){
 	isDHCP.value = e.detail.value
 	if (isDHCP.value && !nowDHCP) {
-		submit_1()
+		submit()
 	}
 }
 // Runs once during setup; later changes to deviceConfig do not refresh these refs.
@@ -222,46 +221,46 @@ initInfo()
 // Render function returned by setup; it reads the refs through unref, so their changes re-render
 // the view.
 return fun(): Any? {
-val switchch = resolveComponent("switch")
-val hxInputhxinput = resolveEasyComponent("hx-input", GenComponentsHxInputHxInputClass)
-val lButtonbutton = resolveEasyComponent("l-button", GenUniModulesLimeButtonComponentsLButtonLButtonClass)
+val _component_switch = resolveComponent("switch")
+val _component_hx_input = resolveEasyComponent("hx-input", GenComponentsHxInputHxInputClass)
+val _component_l_button = resolveEasyComponent("l-button", GenUniModulesLimeButtonComponentsLButtonLButtonClass)
 // The static-field block is keyed by isDHCP, so toggling the mode rebuilds it. vShow hides it
 // while DHCP is on, and each input writes back to its ref through trySetRefValue.
 return _cE("view", null, _uA(
 _cE("view", _uM("class" to "uni-row aic jcsb"), _uA(
 _cE("text", null, _tD(if (unref(isDHCP)) `$t`(_ctx, "button.ip-dhcp") else `$t`(_ctx, "button.ip-static")), 1),
-_cV(switchch, _uM("checked" to unref(isDHCP), "activeBackgroundColor" to (unref(currentTheme) as UTSJSONObject).getString("theme"), "onChange" to dhcpChange), null, 8, _uA(
+_cV(_component_switch, _uM("checked" to unref(isDHCP), "activeBackgroundColor" to unref(currentTheme).getString("theme"), "onChange" to dhcpChange), null, 8, _uA(
 "checked",
 "activeBackgroundColor"
 ))
 )),
 withDirectives(_cE("view", _uM("key" to unref(isDHCP)), _uA(
 _cE("view", _uM("class" to "uni-row jcsb aic mt10"), _uA(
-_cE("text", _uM("class" to "f1 fs16", "style" to _nS(_uM("color" to (unref(currentTheme) as UTSJSONObject).getString("subtitle")))), "IP", 4),
-_cV(hxInputhxinput, _uM("class" to "f1", "modelValue" to unref(staticIP), "onUpdate:modelValue" to fun(`$event`: String){trySetRefValue(staticIP, `$event`)}), null, 8, _uA(
+_cE("text", _uM("class" to "f1 fs16", "style" to _nS(_uM("color" to unref(currentTheme).getString("subtitle")))), "IP", 4),
+_cV(_component_hx_input, _uM("class" to "f1", "modelValue" to unref(staticIP), "onUpdate:modelValue" to fun(`$event`: String){trySetRefValue(staticIP, `$event`)}), null, 8, _uA(
 "modelValue"
 ))
 )),
 _cE("view", _uM("class" to "uni-row jcsb aic mt10"), _uA(
-_cE("text", _uM("class" to "f1 fs16", "style" to _nS(_uM("color" to (unref(currentTheme) as UTSJSONObject).getString("subtitle")))), _tD(`$t`(_ctx, "device.ip-sub")), 5),
-_cV(hxInputhxinput, _uM("class" to "f1", "modelValue" to unref(subnet), "onUpdate:modelValue" to fun(`$event`: String){trySetRefValue(subnet, `$event`)}), null, 8, _uA(
+_cE("text", _uM("class" to "f1 fs16", "style" to _nS(_uM("color" to unref(currentTheme).getString("subtitle")))), _tD(`$t`(_ctx, "device.ip-sub")), 5),
+_cV(_component_hx_input, _uM("class" to "f1", "modelValue" to unref(subnet), "onUpdate:modelValue" to fun(`$event`: String){trySetRefValue(subnet, `$event`)}), null, 8, _uA(
 "modelValue"
 ))
 )),
 _cE("view", _uM("class" to "uni-row jcsb aic mt10"), _uA(
-_cE("text", _uM("class" to "f1 fs16", "style" to _nS(_uM("color" to (unref(currentTheme) as UTSJSONObject).getString("subtitle")))), _tD(`$t`(_ctx, "device.ip-gate")), 5),
-_cV(hxInputhxinput, _uM("class" to "f1", "modelValue" to unref(gateway), "onUpdate:modelValue" to fun(`$event`: String){trySetRefValue(gateway, `$event`)}), null, 8, _uA(
+_cE("text", _uM("class" to "f1 fs16", "style" to _nS(_uM("color" to unref(currentTheme).getString("subtitle")))), _tD(`$t`(_ctx, "device.ip-gate")), 5),
+_cV(_component_hx_input, _uM("class" to "f1", "modelValue" to unref(gateway), "onUpdate:modelValue" to fun(`$event`: String){trySetRefValue(gateway, `$event`)}), null, 8, _uA(
 "modelValue"
 ))
 )),
 _cE("view", _uM("class" to "uni-row jcsb aic mt10"), _uA(
-_cE("text", _uM("class" to "f1 fs16", "style" to _nS(_uM("color" to (unref(currentTheme) as UTSJSONObject).getString("subtitle")))), "DNS", 4),
-_cV(hxInputhxinput, _uM("class" to "f1", "modelValue" to unref(DNS), "onUpdate:modelValue" to fun(`$event`: String){trySetRefValue(DNS, `$event`)}), null, 8, _uA(
+_cE("text", _uM("class" to "f1 fs16", "style" to _nS(_uM("color" to unref(currentTheme).getString("subtitle")))), "DNS", 4),
+_cV(_component_hx_input, _uM("class" to "f1", "modelValue" to unref(DNS), "onUpdate:modelValue" to fun(`$event`: String){trySetRefValue(DNS, `$event`)}), null, 8, _uA(
 "modelValue"
 ))
 )),
 _cE("view", _uM("class" to "uni-row jcsb aic mt10"), _uA(
-_cV(lButtonbutton, _uM("class" to "f1", "shape" to "round", "type" to "primary", "onClick" to submit), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
+_cV(_component_l_button, _uM("class" to "f1", "shape" to "round", "type" to "primary", "onClick" to submit), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
 // Default slot of the OK button, whose click runs submit with the current field values.
 return _uA(
 _tD(`$t`(_ctx, "button.ok"))

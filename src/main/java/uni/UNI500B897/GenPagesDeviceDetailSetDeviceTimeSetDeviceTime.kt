@@ -34,7 +34,7 @@ import io.dcloud.uts.replace
 import io.dcloud.uts.setTimeout
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 
-private var timeout2: Number = 0
+private var timer: Number = 0
 open class GenPagesDeviceDetailSetDeviceTimeSetDeviceTime : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
         onPageHide(fun(){
@@ -110,7 +110,7 @@ open class GenPagesDeviceDetailSetDeviceTimeSetDeviceTime : Page {
     open fun gen_handleCall_fn() {
         var _this = this
         // Give up with a timeout message if the device does not answer in time
-        timeout2 = setTimeout(fun(){
+        timer = setTimeout(fun(){
             hideLoading()
             hxToast(_this.`$t`("msg.timeout"))
             setCurrentBleEvent("")
@@ -119,7 +119,7 @@ open class GenPagesDeviceDetailSetDeviceTimeSetDeviceTime : Page {
         , globalConfig.getNumber("SetTimeout", 2000))
         `$once`(DeviceCMD.setDeviceTimeEvent, fun(res: UTSJSONObject){
             setCurrentBleEvent("")
-            clearTimeout(timeout2 as Number)
+            clearTimeout(timer)
             hideLoading()
             hxToast(_this.`$t`("msg.success"))
             _this.close()
@@ -144,7 +144,7 @@ open class GenPagesDeviceDetailSetDeviceTimeSetDeviceTime : Page {
         _this.handleCall()
         sendStringToBle(JSON.stringify(params)).then(fun(res: Boolean){
             if (res == false) {
-                clearTimeout(timeout2 as Number)
+                clearTimeout(timer)
                 hideLoading()
                 hxToast(_this.`$t`("msg.fail"))
                 setCurrentBleEvent("")

@@ -74,8 +74,8 @@ open class GenPagesDeviceDetailSetDeviceWifiSetDeviceWifi : Page {
     open var wifiEnc: Number by `$data`
     open var loading: Boolean by `$data`
     open var currentTheme: UTSJSONObject by `$data`
-    open var shopPop = ::gen_shopPop_fn
-    open fun gen_shopPop_fn(isSearch: Boolean) {
+    open var showPop = ::gen_showPop_fn
+    open fun gen_showPop_fn(isSearch: Boolean) {
         (this.`$refs`["selectRef"] as VueComponent).`$callMethod`("showPop", isSearch)
     }
     open var wifiChange = ::gen_wifiChange_fn
@@ -144,7 +144,7 @@ open class GenPagesDeviceDetailSetDeviceWifiSetDeviceWifi : Page {
         sendStringToBle(JSON.stringify(submitData)).then(fun(success: Boolean){
             if (success == false) {
                 if (!numberEquals(timer, 0)) {
-                    clearTimeout(timer as Number)
+                    clearTimeout(timer)
                 }
                 hideLoading()
                 this.loading = false
@@ -195,7 +195,7 @@ open class GenPagesDeviceDetailSetDeviceWifiSetDeviceWifi : Page {
                     _cE("view", _uM("class" to "uni-row jcsb aic mt10"), _uA(
                         _cE("text", _uM("class" to "f1")),
                         _cV(_component_l_button, _uM("type" to "primary", "shape" to "round", "size" to "small", "onClick" to fun(){
-                            this.shopPop(true)
+                            this.showPop(true)
                         }
                         ), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                             return _uA(
@@ -214,7 +214,7 @@ open class GenPagesDeviceDetailSetDeviceWifiSetDeviceWifi : Page {
                             currentTheme.getString("title")
                         }
                         )), "onClick" to fun(){
-                            this.shopPop(false)
+                            this.showPop(false)
                         }
                         ), _tD(if (wifiName == "") {
                             `$t`("holder.select")

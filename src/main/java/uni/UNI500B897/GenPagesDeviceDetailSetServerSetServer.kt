@@ -38,9 +38,9 @@ import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 open class GenPagesDeviceDetailSetServerSetServer : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
         onReady(fun(){
-            serverIp = (deviceConfig.value as UTSJSONObject).getString("server_ip", "")
-            serverPort = ((deviceConfig.value as UTSJSONObject).getNumber("server_port", 80)).toString(10)
-            serverApi = (deviceConfig.value as UTSJSONObject).getString("server_api", "")
+            serverIp = deviceConfig.value.getString("server_ip", "")
+            serverPort = deviceConfig.value.getNumber("server_port", 80).toString(10)
+            serverApi = deviceConfig.value.getString("server_api", "")
         }, __ins)
         onUnload(fun(){
             uni_off(DeviceCMD.serverSetEvent, null)
@@ -93,7 +93,7 @@ open class GenPagesDeviceDetailSetServerSetServer : Page {
             hxToast(`$t`("msg.success"))
             clearTimeout(timer)
             val backupPort = params.getNumber("port", 80)
-            setDeviceConfigValue(DeviceSetOption(_uA("server_ip", "server_port", "server_api"), _uA(res.getString("addr", params["addr"].toString_number_nullable()), res.getNumber("port", backupPort as Number), res.getString("api", params["api"].toString_number_nullable()))))
+            setDeviceConfigValue(DeviceSetOption(_uA("server_ip", "server_port", "server_api"), _uA(res.getString("addr", params["addr"].toString_number_nullable()), res.getNumber("port", backupPort), res.getString("api", params["api"].toString_number_nullable()))))
             close()
         })
         return timer
@@ -114,7 +114,7 @@ open class GenPagesDeviceDetailSetServerSetServer : Page {
         sendStringToBle(JSON.stringify(params)).then(fun(r: Boolean){
             if (!r) {
                 uni_hideLoading()
-                clearTimeout(serverSetT as Number)
+                clearTimeout(serverSetT)
                 hxToast(`$t`("msg.fail"))
                 setCurrentBleEvent("")
                 uni_off(DeviceCMD.serverSetEvent, null)

@@ -129,7 +129,7 @@ open class GenPagesDeviceDetailWorkTimeDialogWorkTimeDialog : Page {
         val close = deviceConfig.value["end_time"] as String
         val closeList = close.split(",")
         this.timeList = openList.map(fun(item: String, index: Number): TimeItem {
-            return TimeItem(Math.random() * Date.now(), start = hhmmAddColon(item), end = hhmmAddColon(closeList[index] as String))
+            return TimeItem(Math.random() * Date.now(), start = hhmmAddColon(item), end = hhmmAddColon(closeList[index]))
         }
         )
     }

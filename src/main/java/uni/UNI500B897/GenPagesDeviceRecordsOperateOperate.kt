@@ -11,8 +11,7 @@ open class GenPagesDeviceRecordsOperateOperate : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer)
     companion object {
         var setup: (__props: GenPagesDeviceRecordsOperateOperate) -> Any? = fun(__props): Any? {
-            val __temp = getCurrentInstance()
-            val __ins = __temp!!
+            val __ins = getCurrentInstance()!!
             val _ctx = __ins.proxy as GenPagesDeviceRecordsOperateOperate
             val _cache = __ins.renderCache
             val cancel = fun() {
@@ -20,7 +19,7 @@ open class GenPagesDeviceRecordsOperateOperate : Page {
                 // The dialog is opened over the top page, so this closes the newest dialog
                 // attached to it. An empty page stack or dialog list would make the index -1.
                 val operatePage = currentPages[currentPages.length - 1].getDialogPages();
-                ((closeDialogPage))(CloseDialogPageOptions(operatePage[operatePage.length - 1]))
+                closeDialogPage(CloseDialogPageOptions(operatePage[operatePage.length - 1]))
             }
             val clearTodayData = fun() {
                 val currentPages = getCurrentPages()
@@ -88,8 +87,7 @@ open class GenPagesDeviceRecordsOperateOperate : Page {
             get() {
                 // The box is pinned to the bottom and padded by the bottom safe-area inset, so the
                 // buttons sit clear of the device's bottom edge.
-                val styles = _uM("operate-page" to _pS(_uM("backgroundColor" to "rgba(0,0,0,0.3)", "position" to "relative")), "operate-box" to _pS(_uM("position" to "absolute", "bottom" to 0, "left" to 0, "width" to "100%", "paddingBottom" to "var(--uni-safe-area-inset-bottom)")))
-                return styles
+                return _uM("operate-page" to _pS(_uM("backgroundColor" to "rgba(0,0,0,0.3)", "position" to "relative")), "operate-box" to _pS(_uM("position" to "absolute", "bottom" to 0, "left" to 0, "width" to "100%", "paddingBottom" to "var(--uni-safe-area-inset-bottom)")))
             }
         var inheritAttrs = true
         var inject: Map<String, Map<String, Any>> = _uM()

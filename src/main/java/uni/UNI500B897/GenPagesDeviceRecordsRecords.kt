@@ -163,7 +163,7 @@ open class GenPagesDeviceRecordsRecords : Page {
                 "clearTodayData" to clearTodayRecord,
                 "clearAllData" to clearAllRecord
             ))
-            // loadHandler gets the deviceId ref. readyHandler gets getList.
+            // OnLoadSnHandler gets the deviceId ref. DelayedListLoader gets getList.
             onLoad(OnLoadSnHandler(deviceId))
             onReady(DelayedListLoader(getList))
             onBackPress(OnBackPressHandler(isDataSyncIng))

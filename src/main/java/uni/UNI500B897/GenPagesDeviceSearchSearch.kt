@@ -41,7 +41,7 @@ open class GenPagesDeviceSearchSearch : Page {
             val keyword = ref("")
             val searched = ref(false)
             val deviceList = ref<UTSArray<UTSJSONObject>>(UTSArray())
-            // One page of up to 100 matches (chosen).
+            // One page of up to 100 matches.
             val search = fun() {
                 HXDevice.list(HXDeviceSearch("all", keyword.value), 1, 100).then(fun(res: UTSJSONObject) {
                     @Suppress("UNCHECKED_CAST")

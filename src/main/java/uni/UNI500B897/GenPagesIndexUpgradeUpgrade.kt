@@ -13,7 +13,6 @@ import io.dcloud.uniapp.framework.extapi.CloseDialogPageOptions
 import io.dcloud.uniapp.framework.onLoad
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.CreateVueComponent
-import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uniapp.vue.getCurrentInstance
 import io.dcloud.uniapp.vue.ref
 import io.dcloud.uniapp.vue.resolveComponent
@@ -52,9 +51,9 @@ open class GenPagesIndexUpgradeUpgrade : Page {
     companion object {
         @Suppress("UNUSED_PARAMETER", "UNUSED_VARIABLE")
         var setup: (__props: GenPagesIndexUpgradeUpgrade) -> Any? = fun(__props: GenPagesIndexUpgradeUpgrade): Any? {
-            val _this = getCurrentInstance()!!
-            val _ctx = _this.proxy as GenPagesIndexUpgradeUpgrade
-            val _cache = _this.renderCache
+            val __ins = getCurrentInstance()!!
+            val _ctx = __ins.proxy as GenPagesIndexUpgradeUpgrade
+            val _cache = __ins.renderCache
             val info = ref(UTSJSONObject())
             val downPercent = ref<Number>(0)
             val status = ref("")
@@ -115,7 +114,7 @@ open class GenPagesIndexUpgradeUpgrade : Page {
                             _cE("text", _uM("class" to "fs14"), _tD(_ctx.`$t`("app.upgrade-desc")), 1 /* TEXT */)
                         )),
                         withDirectives(_cE("view", _uM("class" to "progress", "key" to (unref(status) == "downing").toString() + "-1"), _uA(
-                            _cV(_component_progress, _uM("percent" to unref(downPercent), "border-radius" to 3, "active-color" to unref(currentTheme as Ref<UTSJSONObject>).getString("theme")), null, 8 /* PROPS */, _uA(
+                            _cV(_component_progress, _uM("percent" to unref(downPercent), "border-radius" to 3, "active-color" to unref(currentTheme).getString("theme")), null, 8 /* PROPS */, _uA(
                                 "percent",
                                 "active-color"
                             ))

@@ -26,26 +26,24 @@ import io.dcloud.uts.await
 import io.dcloud.uts.wrapUTSPromise
 import uts.sdk.modules.utsOpenSchema.openSchema
 import uts.sdk.modules.DCloudUniGetAppBaseInfo.GetAppBaseInfoOptions
-import uts.sdk.modules.DCloudUniGetAppBaseInfo.GetAppBaseInfoResult
 
 open class GenPagesTabbarAboutAppInfoAppInfo : Page {
     companion object {
         var setup: (__props: GenPagesTabbarAboutAppInfoAppInfo) -> Any? = fun(__props: GenPagesTabbarAboutAppInfoAppInfo): Any? {
-            val vm = getCurrentInstance()!!
-            val __ins = vm
+            val __ins = getCurrentInstance()!!
             val _ctx = __ins.proxy as GenPagesTabbarAboutAppInfoAppInfo
-            val __renderer = __ins.renderCache;
+            val _cache = __ins.renderCache;
             // Starts empty, so the version row shows blank content until onLoad fills it.
             val version = ref("");
             val info = getCurrentInstance()!!.proxy;
             val getVersion = fun() {
                 // Only appVersion and appVersionCode are requested. The cast requires appVersion
                 // to be non-null, or it throws.
-                val appInfo = (getAppBaseInfo)(GetAppBaseInfoOptions(_uA("appVersion", "appVersionCode"))) as GetAppBaseInfoResult;
+                val appInfo = getAppBaseInfo(GetAppBaseInfoOptions(_uA("appVersion", "appVersionCode")));
                 version.value = appInfo.appVersion as String;
             }
             val goBeiAn = fun() {
-                (openSchema)("https://beian.miit.gov.cn/#/Integrated/index");
+                openSchema("https://beian.miit.gov.cn/#/Integrated/index");
             }
             val checkAppUpgrade = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
@@ -57,14 +55,14 @@ open class GenPagesTabbarAboutAppInfoAppInfo : Page {
                     // The toast appears only when checkUpgrade resolves false. A true result
                     // leaves any feedback to checkUpgrade itself.
                     if (!await(checkUpgrade())) {
-                        hxToast((info!!.`$t`("toast.last-version")));
+                        hxToast(info!!.`$t`("toast.last-version"));
                     }
                 });
             }
             // The title and version are set once per page load. A locale change afterwards does
             // not retitle the bar.
             onLoad(fun(_: OnLoadOptions) {
-                (setNavigationBarTitle)(SetNavigationBarTitleOptions(title = info!!.`$t`("about.foorir")));
+                setNavigationBarTitle(SetNavigationBarTitleOptions(title = info!!.`$t`("about.foorir")));
                 getVersion();
             }
             );

@@ -52,7 +52,7 @@ open class GenPagesTabbarAboutPrivacyModalPrivacyModal: Page {
 	open var theme: UTSJSONObject by `$data`
 	override fun data(): Map<String, Any?> {
 		return _uM("theme" to computed(fun(): UTSJSONObject {
-			return currentTheme.value as UTSJSONObject
+			return currentTheme.value
 		}))
 	}
 	open var agree = ::gen_agree_fn

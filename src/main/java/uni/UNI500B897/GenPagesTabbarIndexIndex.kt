@@ -31,7 +31,6 @@ import io.dcloud.uniapp.vue.shared._nS
 import io.dcloud.uts.Map
 import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.UTSArray
-import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts._uA
 import io.dcloud.uts._uM
 import io.dcloud.uts.console
@@ -147,23 +146,23 @@ open class GenPagesTabbarIndexIndex(__ins: ComponentInternalInstance): VueCompon
                 val _component_l_tab_panel = resolveEasyComponent("l-tab-panel", GenUniModulesLimeTabsComponentsLTabPanelLTabPanelClass)
                 val _component_l_tabs = resolveEasyComponent("l-tabs", GenUniModulesLimeTabsComponentsLTabsLTabsClass)
                 return _cE(Fragment, null, _uA(
-                    _cE("view", _uM("class" to "home-nav", "style" to _nS(_uM("backgroundColor" to (unref(currentTheme) as UTSJSONObject).getString("theme", unref(defaultThemeColor))))), _uA(
+                    _cE("view", _uM("class" to "home-nav", "style" to _nS(_uM("backgroundColor" to unref(currentTheme).getString("theme", unref(defaultThemeColor))))), _uA(
                         _cE("view", _uM("class" to "uni-status-bar")),
                         _cE("view", _uM("class" to "uni-row home-title aic"), _uA(
                             _cE("text", _uM("style" to _nS(_uA(
                                 _uM("font-size" to "22px"),
-                                _uM("color" to (unref(currentTheme) as UTSJSONObject).getString("pageTitle", "#fff"))
+                                _uM("color" to unref(currentTheme).getString("pageTitle", "#fff"))
                             ))), _tD(_ctx.`$t`("page.home")), 5 /* TEXT, STYLE */),
                             _cE("view", _uM("class" to "uni-row"), _uA(
                                 _cV(_component_navigator, _uM("url" to "/pages/device/search/search", "style" to _nS(_uM("padding" to "3px 6px"))), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                     return _uA(
-                                        _cV(_component_l_icon, _uM("name" to "search", "color" to (unref(currentTheme) as UTSJSONObject).getString("pageTitle", "#fff"), "size" to "20px"), null, 8 /* PROPS */, _uA("color"))
+                                        _cV(_component_l_icon, _uM("name" to "search", "color" to unref(currentTheme).getString("pageTitle", "#fff"), "size" to "20px"), null, 8 /* PROPS */, _uA("color"))
                                     )
                                 }
                                 ), "_" to 1), 8 /* PROPS */, _uA("style")),
                                 _cV(_component_navigator, _uM("url" to "/pages/language/language", "class" to "ml10", "style" to _nS(_uM("padding" to "3px 6px"))), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                     return _uA(
-                                        _cV(_component_l_icon, _uM("name" to "internet", "color" to (unref(currentTheme) as UTSJSONObject).getString("pageTitle", "#fff"), "size" to "20px"), null, 8 /* PROPS */, _uA("color"))
+                                        _cV(_component_l_icon, _uM("name" to "internet", "color" to unref(currentTheme).getString("pageTitle", "#fff"), "size" to "20px"), null, 8 /* PROPS */, _uA("color"))
                                     )
                                 }
                                 ), "_" to 1), 8 /* PROPS */, _uA("style"))
@@ -173,7 +172,7 @@ open class GenPagesTabbarIndexIndex(__ins: ComponentInternalInstance): VueCompon
                     _cE("view", _uM("class" to "f1"), _uA(
                         _cV(_component_l_tabs, _uM("modelValue" to unref(tabValue), "onUpdate:modelValue" to fun(`$event`: Number){
                             trySetRefValue(tabValue, `$event`)
-                        }, "key" to unref(deviceTypeOption).length, "class" to "f1", "space-evenly" to false, "animated" to true, "swipeable" to true, "bg-color" to "#fff", "active-color" to (unref(currentTheme) as UTSJSONObject).getString("theme", unref(defaultThemeColor)), "line-color" to (unref(currentTheme) as UTSJSONObject).getString("theme", unref(defaultThemeColor)), "line-height" to "5px"), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
+                        }, "key" to unref(deviceTypeOption).length, "class" to "f1", "space-evenly" to false, "animated" to true, "swipeable" to true, "bg-color" to "#fff", "active-color" to unref(currentTheme).getString("theme", unref(defaultThemeColor)), "line-color" to unref(currentTheme).getString("theme", unref(defaultThemeColor)), "line-height" to "5px"), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                             return _uA(
                                 _cE(Fragment, null, RenderHelpers.renderList(unref(deviceTypeOption), fun(item: DeviceTypeOption, index: Number, __index: Number, _cached: Any?): Any {
                                     return _cV(_component_l_tab_panel, _uM("class" to "f1", "key" to item.value, "value" to index, "label" to _ctx.`$t`(item.label)), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {

@@ -86,8 +86,7 @@ open class GenPagesTabbarIndexList : VueComponent {
             val loading = ref(false)
             val isMore = ref(false)
             val deviceList = ref<UTSArray<UTSJSONObject>>(UTSArray())
-            val vm = getCurrentInstance()!!
-            val proxy = vm.proxy
+            val proxy = getCurrentInstance()!!.proxy
             val query = object: UTSJSONObject() {
                 var page: Number = 1
                 var pageSize: Number = 20
@@ -163,7 +162,7 @@ open class GenPagesTabbarIndexList : VueComponent {
                             }
                             // concat returns a new array, and assigning it to the ref updates the
                             // view.
-                            deviceList.value = (deviceList.value as UTSArray<UTSJSONObject>).concat<UTSJSONObject>(listData)
+                            deviceList.value = deviceList.value.concat<UTSJSONObject>(listData)
                             // A missing "isMore" counts as false, which stops further paging.
                             isMore.value = res_.getBoolean("isMore", false)
                         }

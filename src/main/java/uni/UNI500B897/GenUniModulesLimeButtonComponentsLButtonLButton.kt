@@ -14,7 +14,7 @@ import io.dcloud.uts._uA
 import io.dcloud.uts._uM
 
 /**
- * lime-button's l-button, plainly: a button showing its default slot, "…" first while loading. A tap emits "click" unless
+ * lime-button's l-button: a button showing its default slot, "…" first while loading. A tap emits "click" unless
  * it is disabled or loading; shape, size, colours, variant and open-type pass through to the button as attributes.
  */
 open class GenUniModulesLimeButtonComponentsLButtonLButton : VueComponent {

@@ -19,7 +19,7 @@ import io.dcloud.uts._uM
 import io.dcloud.uts._uO
 
 /**
- * lime-calendar `l-calendar-view`, plain form: CalendarViewRenderer draws the title and the month
+ * lime-calendar `l-calendar-view`: CalendarViewRenderer draws the title and the month
  * switcher; the days of the shown month follow as a grid of tappable cells (days outside
  * min-date..max-date are not tappable; a selected end is marked `*`, a day inside the range `~`).
  * A tap emits `select` with the picked days (ms at 00:00): in range mode the first tap starts a

@@ -20,7 +20,7 @@ import java.time.YearMonth
 import java.time.ZoneId
 
 /**
- * lime-date-time-picker `l-date-time-picker`, plain form: a picker-view with one column per bit of
+ * lime-date-time-picker `l-date-time-picker`: a picker-view with one column per bit of
  * `mode` (1 year, 2 month, 4 date, 8 hour, 16 minute, 32 second), years bounded by `start`/`end`
  * (ms). Picking emits update:modelValue with the value written in `format`, then pick.
  */

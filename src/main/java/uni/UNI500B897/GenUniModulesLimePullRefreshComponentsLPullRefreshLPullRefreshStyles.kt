@@ -7,9 +7,8 @@ import io.dcloud.uts._uA
 internal object GenUniModulesLimePullRefreshComponentsLPullRefreshLPullRefreshStyles : () -> Map<String, Map<String, Map<String, Any>>> {
   override operator fun invoke(): Map<String, Map<String, Map<String, Any>>> {
     // Normalizes the component's single style sheet into the runtime's nested style map.
-    val styles = _nCS(_uA(
+    return _nCS(_uA(
           GenUniModulesLimePullRefreshComponentsLPullRefreshLPullRefresh.styles0
         ))
-    return styles
   }
 }

@@ -1,6 +1,5 @@
 package uni.UNI500B897
 
-import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.await
 import io.dcloud.uts.wrapUTSPromise
@@ -27,6 +26,6 @@ var getConfig = fun(): UTSPromise<Unit> {
 			deviceConfig = await(configControl!!.getConfig());
 		}
 
-		setDeviceConfig(deviceConfig as UTSJSONObject);
+		setDeviceConfig(deviceConfig);
 	})
 }

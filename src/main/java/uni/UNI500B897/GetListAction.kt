@@ -30,8 +30,8 @@ class GetListAction(
         // Type 3 widens the range to whole months: the start moves to its month's first day, the
         // end to its month's last day.
         if (numberEquals(timeType.value, 3)) {
-            st = dayuts(dateText.value.start as String).startOf("month").format("YYYY-MM-DD");
-            et = dayuts(dateText.value.end as String).endOf("month").format("YYYY-MM-DD");
+            st = dayuts(dateText.value.start).startOf("month").format("YYYY-MM-DD");
+            et = dayuts(dateText.value.end).endOf("month").format("YYYY-MM-DD");
 
         }
         val devRecParam = RecordListParam(
@@ -55,9 +55,8 @@ class GetListAction(
             } else {
                 null
             }
-            val fields2 = UTSArray<UTSJSONObject>()
             // A non-array rows value yields an empty list; slice stores a copy.
-            dataList.value = (fields ?: fields2).slice()
+            dataList.value = (fields ?: UTSArray<UTSJSONObject>()).slice()
         }.finally_ {
             // Runs after success or failure; the overlay is hidden even when it was never shown.
             timer = setTimeout({

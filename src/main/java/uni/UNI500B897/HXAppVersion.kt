@@ -36,8 +36,7 @@ open class HXAppVersion {
 		fun getLastVersion() : UTSPromise<UTSJSONObject?> {
 			return wrapUTSPromise {
 				// Newest row first, which relies on create_time text sorting chronologically.
-				val lastVersion = await(dbState.db.first("SELECT * FROM ${tableName4} ORDER BY create_time DESC"))
-				return@wrapUTSPromise lastVersion
+				return@wrapUTSPromise await(dbState.db.first("SELECT * FROM ${tableName4} ORDER BY create_time DESC"))
 			}
 		}
 	}

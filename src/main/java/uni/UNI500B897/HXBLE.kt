@@ -37,13 +37,13 @@ import uts.sdk.modules.pwangUtsBle.openBle as open_ble
 open class HXBLE {
     var _pw_init = false
     var _vin_init = false
-    var _scaning = false
+    var _scanning = false
     var isHandle = false
     var isScaning = false
     var _actived = true
 
-    var _sericUUID = ""
-    var _notityUUID = ""
+    var _serviceUUID = ""
+    var _notifyUUID = ""
     var _writeUUID = ""
     var _address = ""
     private var _mtu : Number = defaultMtu
@@ -184,8 +184,8 @@ open class HXBLE {
                 return@w "connect-fail"
             }
             await(sleep(100))
-            var link1 = await(handleServices(address))
-            if (!link1) {
+            var hasService = await(handleServices(address))
+            if (!hasService) {
                 recordLogs("connectBle.log", "没有主服务")
                 return@w "service-fail"
             }
@@ -194,7 +194,7 @@ open class HXBLE {
             this.handleMTU()
             await(sleep(100))
             this.setMTU(address)
-            if (link1) {
+            if (hasService) {
                 _address = address
                 return@w true
             }
@@ -263,7 +263,7 @@ open class HXBLE {
             else {
                 _mtu = mtu - 3
             }
-        } as ((res: UniError) -> Unit))
+        })
     }
     fun sendByteData(data: UTSArray<Number>): UTSPromise<Boolean> {
         return wrapUTSPromise(suspend {
@@ -273,7 +273,7 @@ open class HXBLE {
             }
             else {
                 UTSPromise<Boolean> { resolve, reject -> 
-                    uts.sdk.modules.pwangUtsBle.sendByteData(SendByteDataOption(this._address, this._sericUUID, this._writeUUID, data, {res -> 
+                    uts.sdk.modules.pwangUtsBle.sendByteData(SendByteDataOption(this._address, this._serviceUUID, this._writeUUID, data, {res -> 
                         resolve(numberEquals(res.errCode, 0))
                     }, {res -> 
                         resolve(false)
@@ -288,7 +288,7 @@ open class HXBLE {
         }
         else {
             return UTSPromise<Boolean> { resolve, reject -> 
-                uts.sdk.modules.pwangUtsBle.sendStringData(SendStringDataOption(this._address, this._sericUUID, this._writeUUID, data, {res -> 
+                uts.sdk.modules.pwangUtsBle.sendStringData(SendStringDataOption(this._address, this._serviceUUID, this._writeUUID, data, {res -> 
                     resolve(numberEquals(res.errCode, 0))
                 }, {res -> 
                     resolve(false)
@@ -303,7 +303,7 @@ open class HXBLE {
      */
     fun onMessage(call: ((res: UniError) -> Unit)): UTSPromise<Boolean> {
         return UTSPromise<Boolean> { resolve, reject -> 
-            onNotity(NotityOption(this._address, this._sericUUID, this._notityUUID, {res -> 
+            onNotity(NotityOption(this._address, this._serviceUUID, this._notifyUUID, {res -> 
                 if (numberEquals(res.errCode, 0)) {
                     uts.sdk.modules.pwangUtsBle.onMessage(call)
                 }
@@ -326,7 +326,7 @@ open class HXBLE {
                 if (numberEquals(res.errCode, 0)) {
                     val array = res.data as UTSArray<WCYBluetoothGattService>
                     val service = array.get(0)
-                    this@HXBLE._sericUUID = service.uuid
+                    this@HXBLE._serviceUUID = service.uuid
                     try {
                         run {
                             var i = 0
@@ -334,7 +334,7 @@ open class HXBLE {
                             while(i < characteristics.length){
                                 val characteristic = characteristics[i]
                                 if (characteristic.notify && !characteristic.write) {
-                                    this@HXBLE._notityUUID = characteristic.uuid
+                                    this@HXBLE._notifyUUID = characteristic.uuid
                                 }
                                 if (!characteristic.notify && characteristic.write) {
                                     this@HXBLE._writeUUID = characteristic.uuid

@@ -28,7 +28,7 @@ open class HXDevice(options: HXDeviceOptions) {
             this.bluetoothMac = mac
         }
     init {
-        this.sn = options.sn as String
+        this.sn = options.sn
         this.bluetoothMac = options.bluetooth_mac
         // The detail is copied into a fresh object, so later sets do not write into options.
         this.detail = UTSJSONObject.assign<Any>(UTSJSONObject(), options)
@@ -79,15 +79,15 @@ open class HXDevice(options: HXDeviceOptions) {
     }
     open fun getDetailMap(): Map<String, Any> {
         val map = Map<String, Any>()
-        val map1 = this.detail.toMap()
+        val allFields = this.detail.toMap()
         val array = UTSJSONObject.keys(this.detail)
         try {
             array.forEach(fun(key){
                 // Null values are stored as "", so the map never holds null.
-                if (map1.get(key) == null) {
+                if (allFields.get(key) == null) {
                     map.set(key, "")
                 } else {
-                    map.set(key, map1.get(key)!!)
+                    map.set(key, allFields.get(key)!!)
                 }
             }
     )
@@ -278,18 +278,18 @@ open class HXDevice(options: HXDeviceOptions) {
                     if (param.keyword != null && param.keyword != "") {
                         // The LIKE patterns use single quotes, so single quotes are doubled here.
                         val keyword = param.keyword!!.replace("'", "''")
-                        val keyword1 = "(device_name LIKE '%" + keyword + "%' OR " + "sn LIKE '%" + keyword + "%')"
-                        sql += " AND " + keyword1
-                        countSql += " AND " + keyword1
+                        val keywordClause = "(device_name LIKE '%" + keyword + "%' OR " + "sn LIKE '%" + keyword + "%')"
+                        sql += " AND " + keywordClause
+                        countSql += " AND " + keywordClause
                     }
                 } else {
                     if (param.keyword != null && param.keyword != "") {
                         val keyword = param.keyword!!.replace("'", "''")
-                        val keyword1 = "(device_name LIKE '%" + keyword + "%' OR " + "sn LIKE '%" + keyword + "%')"
+                        val keywordClause = "(device_name LIKE '%" + keyword + "%' OR " + "sn LIKE '%" + keyword + "%')"
                         // With no model filter, the keyword clause starts the WHERE instead of
                         // following AND.
-                        sql += " WHERE " + keyword1
-                        countSql += " WHERE " + keyword1
+                        sql += " WHERE " + keywordClause
+                        countSql += " WHERE " + keywordClause
                     }
                 }
                 var total: Number = 0

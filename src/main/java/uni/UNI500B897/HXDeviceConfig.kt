@@ -110,16 +110,16 @@ import io.dcloud.uts.wrapUTSPromise
     }
     fun getDetailMap (): Map<String, Any> {
         val detailMap = Map<String, Any>()
-        val feildKeys = UTSJSONObject.keys(this._config)
-        val allFeild = this._config.toMap()
+        val fieldKeys = UTSJSONObject.keys(this._config)
+        val allFields = this._config.toMap()
         try{
-            feildKeys.map(fun(key: String){
+            fieldKeys.map(fun(key: String){
                 // Null values become empty strings so every key of _config appears. For example,
                 // {"sn":"A1","apn":null} gives sn→"A1" and apn→"".
-                if (allFeild.get(key) == null) {
+                if (allFields.get(key) == null) {
                     detailMap.set(key, "")
                 } else {
-                    detailMap.set(key, allFeild.get(key)!!)
+                    detailMap.set(key, allFields.get(key)!!)
                 }
             })
         } catch(e: UniError){

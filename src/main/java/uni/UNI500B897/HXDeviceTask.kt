@@ -13,7 +13,7 @@ import io.dcloud.uts.utsArrayOf
 import io.dcloud.uts.wrapUTSPromise
 
 open class HXDeviceTask<T> {
-	var runing: Boolean = false
+	var running: Boolean = false
 	var runFun: (data: T) -> UTSPromise<Boolean>
 	var taskList: UTSArray<HXDeviceTaskItem<T>> = utsArrayOf()
 	var id: Number = 0
@@ -44,13 +44,13 @@ open class HXDeviceTask<T> {
 	open fun run(): UTSPromise<Unit> {
 		return wrapUTSPromise(suspend w@{
 			// addTask calls run on every push; this guard keeps a single loop draining the queue.
-			if (this.runing) {
+			if (this.running) {
 				return@w
 			}
-			this.runing = true
+			this.running = true
 			if (this.taskList.length <= 0){
 				this.isClear = false
-				this.runing = false
+				this.running = false
 				return@w
 			}
 			var task = this.taskList[0]
@@ -60,7 +60,7 @@ open class HXDeviceTask<T> {
 				// calling the finished task's listener.
 				if (this.isClear) {
 					this.isClear = false
-					this.runing = false
+					this.running = false
 					break
 				}
 				// Cleared and refilled meanwhile: the result is not the new first task's, which runs next.
@@ -74,7 +74,7 @@ open class HXDeviceTask<T> {
 				}
 				if (this.taskList.length <= 0){
 					this.isClear = false
-					this.runing = false
+					this.running = false
 					break
 				}
 				task = this.taskList[0]

@@ -241,7 +241,7 @@ open class HXSQLite {
         })
     }
     
-    open fun checkExitsField(tableName: String, field: String): UTSPromise<Boolean> {
+    open fun checkExistsField(tableName: String, field: String): UTSPromise<Boolean> {
         return wrapUTSPromise(suspend w@{
             val columns = await(this.query<UTSArray<UTSJSONObject>>("PRAGMA table_info(${tableName})"))
             return@w columns.some(fun(column: UTSJSONObject): Boolean {
@@ -263,8 +263,8 @@ open class HXSQLite {
             try {
                 var index: Number = 0
                 while (index < field.length) {
-                    val exits = await(this.checkExitsField(tableName, field[index]))
-                    if (exits) {
+                    val exists = await(this.checkExistsField(tableName, field[index]))
+                    if (exists) {
                         index++
                         continue
                     }

@@ -11,7 +11,7 @@ import uts.sdk.modules.limeSqlite.SqliteFail
 import uts.sdk.modules.limeSqlite.selectSql
 
 @Suppress("UNCHECKED_CAST")
-internal fun HXSQLite.checkExitsFieldPromise(tableName:String,field:String): UTSPromise<Boolean> {
+internal fun HXSQLite.checkExistsFieldPromise(tableName:String,field:String): UTSPromise<Boolean> {
 	val sql = 
 		"SELECT COUNT(*) AS CNTREC\n" +
 		"\t\tFROM pragma_table_info('$tableName') \n" +

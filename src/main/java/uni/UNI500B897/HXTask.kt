@@ -19,7 +19,7 @@ import io.dcloud.uts.wrapUTSPromise
 open class HXTask constructor(call: (data: String) -> UTSPromise<Boolean>) {
 	open var runFun: (data: String) -> UTSPromise<Boolean> = call
 	open var taskList: UTSArray<HXTaskItem> = UTSArray<HXTaskItem>()
-	open var runing: Boolean = false
+	open var running: Boolean = false
 	open var isClear: Boolean = false
 	open var id: Number = 0
 	open var listens: Map<String, Function1<Boolean, Unit>> = Map<String, Function1<Boolean, Unit>>()
@@ -31,7 +31,7 @@ open class HXTask constructor(call: (data: String) -> UTSPromise<Boolean>) {
 		}
 		this.isClear = false;
 		try {
-			this.taskList!!.push(HXTaskItem(id = "id-" + this.id.toString(10), data = data))
+			this.taskList.push(HXTaskItem(id = "id-" + this.id.toString(10), data = data))
 		}
 		catch (e: UniError) {
 			console.log(e)
@@ -43,29 +43,29 @@ open class HXTask constructor(call: (data: String) -> UTSPromise<Boolean>) {
 	open fun run(): UTSPromise<Unit> {
 		return wrapUTSPromise(suspend w@{
 			// Only one loop runs at a time; tasks pushed meanwhile are reached by its while check.
-			if (this.runing == true) {
+			if (this.running == true) {
 				return@w
 			}
-			this.runing = true;
+			this.running = true;
 			try {
-				while(this.taskList!!.length > 0){
-					val task = this.taskList!![0]
-					var z = await(this.runFun(task.data));
+				while(this.taskList.length > 0){
+					val task = this.taskList[0]
+					var result = await(this.runFun(task.data));
 
 					// 处于清空队列状态，终止后续任务，不调任务结果的回调
 					if (this.isClear) {
 						break
 					}
 					// Cleared and refilled meanwhile: the result is not the new first task's.
-					if (this.taskList!![0] !== task) {
+					if (this.taskList[0] !== task) {
 						continue
 					}
 
 					// 任务失败时，间隔150毫秒后重试一次
-					if (z == false && this.taskList!!.length > 0) {
+					if (result == false && this.taskList.length > 0) {
 						await(sleep(150))
-						if (this.taskList!!.length > 0) {
-							z = await(this.runFun(this.taskList!![0].data));
+						if (this.taskList.length > 0) {
+							result = await(this.runFun(this.taskList[0].data));
 						}
 					}
 
@@ -73,32 +73,32 @@ open class HXTask constructor(call: (data: String) -> UTSPromise<Boolean>) {
 					if (this.isClear) {
 						break
 					}
-					if (this.taskList!![0] !== task) {
+					if (this.taskList[0] !== task) {
 						continue
 					}
 
 					// 任务结果回调
-					var runcall = this.listens!!.get(this.taskList!![0].id);
+					var runcall = this.listens.get(this.taskList[0].id);
 					if (runcall != null) {
-						runcall(z)
+						runcall(result)
 						// Each listener fires once; one registered after its task finishes is
 						// never called.
-						this.listens!!.delete(this.taskList!![0].id)
+						this.listens.delete(this.taskList[0].id)
 					}
 
 					// 移除当前任务
-					this.taskList!!.shift()
+					this.taskList.shift()
 				};
 			}
 			catch (e: Throwable) {}
 			// A thrown error also ends the loop; leftover tasks resume on the next addTask.
 			this.isClear = false
-			this.runing = false
+			this.running = false
 		}
 		)
 	}
 	open fun onresult(id: String, call: Function1<Boolean, Unit>): Unit {
-		this.listens!!.set(id, call)
+		this.listens.set(id, call)
 	}
 	open fun cancelAllTask(): Unit {
 		this.isClear = true;

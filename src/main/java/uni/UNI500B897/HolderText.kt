@@ -6,7 +6,7 @@ import io.dcloud.uts.UTSJSONObject
  * 输入框、选择框等的占位提示文本
  *     example 中的 {msg} 为待替换的示例内容
  **/
-class IndexHolder internal constructor() : UTSJSONObject() {
+class HolderText internal constructor() : UTSJSONObject() {
     /**
      * Defaults are English text; every field is a var, so other text can overwrite them after
      * construction, and only code in this module can create an instance.

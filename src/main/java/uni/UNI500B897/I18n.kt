@@ -11,8 +11,8 @@ import io.dcloud.uts.UTSObject
 import io.dcloud.uts._uO
 import io.dcloud.uts.console
 
-// Message tables by locale, one section object per first key segment. opt and f have no class in
-// the tree: their texts are written here.
+// Message tables by locale, one section object per first key segment. opt and f have no section
+// class: their texts are written here.
 val zhCnMessages: UTSJSONObject = _uO("about" to AboutInfo(), "app" to AppInfo(), "button" to ButtonTexts(),
     "device" to DeviceText(), "holder" to PlaceholderHolder(), "msg" to Messages(), "page" to Default3Page(),
     "scan" to Default3Scan(), "select" to Default3Select(), "tabbar" to Default3Tabbar(), "time" to Default3Time(),
@@ -22,7 +22,7 @@ val zhCnMessages: UTSJSONObject = _uO("about" to AboutInfo(), "app" to AppInfo()
         "last3month" to "近3个月", "last6month" to "近6个月", "last12" to "近12个月"),
     "f" to _uO("retry" to "重试"))
 val enUsMessages: UTSJSONObject = _uO("about" to Default4About(), "app" to Default4App(), "button" to ButtonStrings(),
-    "device" to DeviceLabels(), "holder" to IndexHolder(), "msg" to MsgText(), "page" to PageText(),
+    "device" to DeviceLabels(), "holder" to HolderText(), "msg" to MsgText(), "page" to PageText(),
     "scan" to ScanText(), "select" to SelectText(), "tabbar" to TabbarText(), "time" to TimeText(),
     "toast" to ToastText(), "deviceType" to DeviceTypeLabels(), "err" to ErrorLabels(),
     "opt" to _uO("this_week" to "This week", "last_week" to "Last week", "this_month" to "This month",

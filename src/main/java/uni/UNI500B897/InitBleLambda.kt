@@ -11,7 +11,7 @@ internal object InitBleLambda: Function0<UTSPromise<Unit>> {
 			destoryBle();
 			bleState.bleList = UTSArray();
 			sleep(100).then(fun(): UTSPromise<Unit> {
-				return (bleState.hxBle as HXBLE).initBle();
+				return bleState.hxBle.initBle();
 			}).then(fun(_: Unit) {
 				// Listeners are attached only after initBle has run.
 				onBleStatus();

@@ -9,9 +9,7 @@ internal object IsWorking : () -> Boolean {
 
         // An empty workTime list yields false; any one matching range is enough.
         return workTime.value.some(fun (item: WorkTime): Boolean {
-            val t = dayuts(currentTime.value).isBetween(item.start as Dayuts, item.end as Dayuts)
-
-            return t
+            return dayuts(currentTime.value).isBetween(item.start, item.end)
         })
     }
 }

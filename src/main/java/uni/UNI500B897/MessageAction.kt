@@ -20,7 +20,7 @@ import io.dcloud.uts.split
 
 internal object MessageAction: () -> UTSPromise<Boolean> {
     override fun invoke(): UTSPromise<Boolean> {
-        return (bleState.hxBle as HXBLE).onMessage(fun(result: UniError){
+        return bleState.hxBle.onMessage(fun(result: UniError){
             // Holds the "message" lock so the shared byte buffer is not touched by concurrent
             // callbacks.
             variableLock.acquire("message")

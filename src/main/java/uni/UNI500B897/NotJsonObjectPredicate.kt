@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * True for null and for any value that is not a UTSJSONObject.
  */
-object NotJsonObjectPredicate1 : (Any?) -> Boolean {
+object NotJsonObjectPredicate : (Any?) -> Boolean {
   override fun invoke(it: Any?): Boolean {
     return it !is UTSJSONObject
   }

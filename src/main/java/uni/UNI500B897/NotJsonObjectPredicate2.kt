@@ -3,7 +3,7 @@ package uni.UNI500B897
 import io.dcloud.uts.UTSJSONObject
 
 /**
- * Same test as NotJsonObjectPredicate1: true for null and non-objects.
+ * Same test as NotJsonObjectPredicate: true for null and non-objects.
  */
 object NotJsonObjectPredicate2 : (Any?) -> Boolean {
   override fun invoke(it: Any?): Boolean {

@@ -1,7 +1,6 @@
 package uni.UNI500B897
 
 import io.dcloud.uniapp.vue.ComputedRef
-import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uniapp.vue.unref
 import io.dcloud.uts.UTSJSONObject
 
@@ -12,6 +11,6 @@ class NumJsonObject1 internal constructor (
     var num: Number
     init {
         // Reads the value once; later changes to the computed ref are not seen.
-        this.num = unref(__props as Ref<Number>)
+        this.num = unref(__props)
     }
 }

@@ -6,9 +6,9 @@ import io.dcloud.uts.wrapUTSPromise
 // 开启蓝牙
 val openBle = fun(): UTSPromise<Boolean> {
     return wrapUTSPromise(suspend {
-        val status: Boolean = (bleState.hxBle as HXBLE).isEnable()
+        val status: Boolean = bleState.hxBle.isEnable()
         if (!status) {
-            (bleState.hxBle as HXBLE).openBle()
+            bleState.hxBle.openBle()
         }
         // Resolves to the state before opening, so false even after asking to open.
         status

@@ -9,10 +9,10 @@ import io.dcloud.uts.parseInt
  * A model can be in several lists, so each matching block runs.
  */
 val setOtherInfo = fun(data: UTSJSONObject) {
-	val iPhoneWatchModel = data.getString("model", "");
+	val deviceModel = data.getString("model", "");
 
 
-	if (showWIFIModels.includes(iPhoneWatchModel)) {
+	if (showWIFIModels.includes(deviceModel)) {
 		val rssi = data.get("rssi");
 		if (rssi != null) {
 			// An rssi that is neither a number nor a string is reported as -100.
@@ -26,7 +26,7 @@ val setOtherInfo = fun(data: UTSJSONObject) {
 		}
 	}
 
-	if (showAPNModels.includes(iPhoneWatchModel)) {
+	if (showAPNModels.includes(deviceModel)) {
 		val rssi = data.get("rssi");
 		if (rssi != null) {
 			// Here the fallback is -120.
@@ -51,7 +51,7 @@ val setOtherInfo = fun(data: UTSJSONObject) {
 		setSimStatus(simState);
 	}
 
-	if (irModels.includes(iPhoneWatchModel)) {
+	if (irModels.includes(deviceModel)) {
 		val pairRaw = data.get("pair");
 		var pairState: Boolean = false;
 		if (UTSAndroid.`typeof`(pairRaw) == "string") {

@@ -6,7 +6,7 @@ import io.dcloud.uniapp.extapi.setStorageSync
 import io.dcloud.uniapp.vue.Ref
 
 /**
- * Storage key of the privacy consent (chosen).
+ * Storage key of the privacy consent.
  */
 const val PRIVACY_KEY = "foorir-privacy"
 

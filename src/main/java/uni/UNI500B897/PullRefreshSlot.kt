@@ -8,7 +8,6 @@ import io.dcloud.uniapp.vue.unref
 import io.dcloud.uniapp.vue.vShow
 import io.dcloud.uniapp.vue.withDirectives
 import io.dcloud.uts.UTSArray
-import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts._uA
 import io.dcloud.uts._uM
 
@@ -20,9 +19,6 @@ class PullRefreshSlot(
     private val ctx: GenPagesDeviceAddAdd,
     private val uniLoading: Any?,
 ) : (GenUniModulesLimePullRefreshComponentsLPullRefreshLPullRefreshSlotDataRefresher) -> UTSArray<Any?> {
-    /**
-     * Each theme lookup casts the value to UTSJSONObject, so any other type throws here.
-     */
     override fun invoke(p: GenUniModulesLimePullRefreshComponentsLPullRefreshLPullRefreshSlotDataRefresher): UTSArray<Any?> {
         // Handled statuses are pulling, ready, loading, done and rebounding. Any other status
         // shows no row.
@@ -30,7 +26,7 @@ class PullRefreshSlot(
         return _uA(
             withDirectives(
                 _cE("view", _uM("class" to "uni-row aic", "key" to (status + "1")), _uA(
-                    _cV(uniIcons, _uM("class" to "mr5", "type" to "arrow-down", "color" to (unref(currentTheme) as UTSJSONObject).getString("theme"), "size" to 24), null, 8, _uA("color")),
+                    _cV(uniIcons, _uM("class" to "mr5", "type" to "arrow-down", "color" to unref(currentTheme).getString("theme"), "size" to 24), null, 8, _uA("color")),
                     _cE("text", null, _tD(`$t`(ctx, "msg.scan-down")), 1),
                 )),
                 _uA(
@@ -39,7 +35,7 @@ class PullRefreshSlot(
             ),
             withDirectives(
                 _cE("view", _uM("class" to "uni-row aic", "key" to (status + "2")), _uA(
-                    _cV(uniIcons, _uM("class" to "mr5", "type" to "arrow-up", "color" to (unref(currentTheme) as UTSJSONObject).getString("theme"), "size" to 24), null, 8, _uA("color")),
+                    _cV(uniIcons, _uM("class" to "mr5", "type" to "arrow-up", "color" to unref(currentTheme).getString("theme"), "size" to 24), null, 8, _uA("color")),
                     _cE("text", null, _tD(`$t`(ctx, "msg.scan-song")), 1),
                 )),
                 _uA(
@@ -50,7 +46,7 @@ class PullRefreshSlot(
                 // Unlike the other rows, the loading row is left out of the tree when not loading,
                 // not just hidden.
                 _cE("view", _uM("class" to "uni-row aic", "key" to (status + "3")), _uA(
-                    _cV(uniLoading, _uM("class" to "mr5", "type" to "circle", "color" to (unref(currentTheme) as UTSJSONObject).getString("theme")), null, 8, _uA("color")),
+                    _cV(uniLoading, _uM("class" to "mr5", "type" to "circle", "color" to unref(currentTheme).getString("theme")), null, 8, _uA("color")),
                     _cE("text", null, _tD(`$t`(ctx, "msg.scan")), 1),
                 ))
             } else {
@@ -59,7 +55,7 @@ class PullRefreshSlot(
             },
             withDirectives(
                 _cE("view", _uM("class" to "uni-row aic", "key" to (status + "4")), _uA(
-                    _cV(uniIcons, _uM("class" to "mr5", "type" to "checkbox", "color" to (unref(currentTheme) as UTSJSONObject).getString("theme"), "size" to 24), null, 8, _uA("color")),
+                    _cV(uniIcons, _uM("class" to "mr5", "type" to "checkbox", "color" to unref(currentTheme).getString("theme"), "size" to 24), null, 8, _uA("color")),
                     _cE("text", null, _tD(`$t`(ctx, "msg.scan-end")), 1),
                 )),
                 _uA(

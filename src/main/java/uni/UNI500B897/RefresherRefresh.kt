@@ -11,7 +11,7 @@ internal class RefresherRefresh(private val ctx: ComponentInternalInstance, priv
         return wrapUTSPromise(/* suspend */ block = {
             setPullLoading(true)
             console.log("refresherrefresh", isCurrentDevice.value)
-            if (isCurrentDevice.value as Boolean) {
+            if (isCurrentDevice.value) {
                 // For the current device, the sync result replaces the detail fetch.
                 return@wrapUTSPromise onSyncClick(ctx, false)
             }

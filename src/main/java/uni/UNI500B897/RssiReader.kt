@@ -3,10 +3,10 @@ package uni.UNI500B897
 import io.dcloud.uts.await
 
 /**
- * Waits for the RSSI read; a result that is not a number fails the cast.
+ * Waits for the RSSI read and stores it as the current BLE signal.
  */
 val RssiReader: suspend () -> Unit = suspend {
     val rssi = bleState.hxBle.getRSSI()
-    val number = await(rssi) as Number
+    val number = await(rssi)
     setCurrentBleSignal(number)
 }

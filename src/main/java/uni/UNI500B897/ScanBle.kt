@@ -16,7 +16,7 @@ val scanBle : () -> UTSPromise<Boolean> =
             // mix in.
             bleState.bleList = UTSArray()
             deviceTask.cancelAllTask();
-            return@l (bleState.hxBle as HXBLE).startScanBle().await()
+            return@l bleState.hxBle.startScanBle().await()
         } catch(e: UniError) {
             // a failed scan resolves to false
         }

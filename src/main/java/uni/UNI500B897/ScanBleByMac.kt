@@ -7,7 +7,7 @@ import io.dcloud.uts.wrapUTSPromise
 val scanBleByMac : (String) -> UTSPromise<Boolean> = 
      fun(mac: String): UTSPromise<Boolean> {
      return wrapUTSPromise l@{
-        val res = (bleState.hxBle as HXBLE).startScanBleAddress(mac).await()
+        val res = bleState.hxBle.startScanBleAddress(mac).await()
         if(res) {
             // Stored only when the scan starts; a failed start keeps the previous address.
             scanBleByMacAddress = mac

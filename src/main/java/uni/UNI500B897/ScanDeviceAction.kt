@@ -25,5 +25,5 @@ val onScanDeviceResult = fun() {
       deviceTask.addTask(device)
     }
   }
-  (bleState.hxBle as HXBLE).scanBleCall(devicesCallback)
+  bleState.hxBle.scanBleCall(devicesCallback)
 };

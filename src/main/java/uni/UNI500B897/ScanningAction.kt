@@ -2,8 +2,8 @@ package uni.UNI500B897
 
 // 扫描状态变化回调
 val onScanning = fun() {
-  (bleState.hxBle as HXBLE).onScanChange(fun(flag) {
+  bleState.hxBle.onScanChange(fun(flag) {
     // The cast throws if the scan-change payload is not a Boolean.
-    setScaning(flag.data as Boolean)
+    setScanning(flag.data as Boolean)
   })
 };

@@ -5,6 +5,5 @@ import io.dcloud.uts.UTSPromise
 
 val sendDataToBle : (UTSArray<Number>) -> UTSPromise<Boolean> = 
      fun(data: UTSArray<Number>): UTSPromise<Boolean> {
-   // The cast throws unless hxBle holds an HXBLE.
-   return (bleState.hxBle as HXBLE).sendByteData(data)
+   return bleState.hxBle.sendByteData(data)
 }

@@ -11,7 +11,7 @@ val sendSyncInfo : (ComponentInternalInstance?) -> UTSPromise<Boolean> =
      fun(ctx: ComponentInternalInstance?): UTSPromise<Boolean> {
      return wrapUTSPromise<Boolean, Any?>(suspend w@{
         // Only when syncLoading is true; ctx and its proxy must then be non-null.
-        if(syncLoading.value as Boolean) {
+        if(syncLoading.value) {
             showLoading(ShowLoadingOptions(`$t`(ctx!!.proxy!!,"msg.sync-info"),true))
         }
         sleep(100).await()

@@ -37,20 +37,20 @@ object SetupBlock : (GenPagesDeviceDetailCompBaseinfo) -> Any {
         // 以下状态由各回调共享
         val animation = ObjectRef<UniAnimation?>()
         val animationRef = ref<UniElement?>(null)
-        // The refreshing, refreshTimer and isUnmounted boxes are shared by the refresh callbacks
+        // The refreshing, refreshTimer and signalIsHandle boxes are shared by the refresh callbacks
         // and the hooks, so a change made by one is seen by all.
         val refreshTimer = ObjectRef<Number>()
         refreshTimer.element = 0
         val refreshing = BooleanRef()
         val startAnimate = SetupStartAnimateLambda(animation, animationRef)
         val stopAnimation = SetupStopAnimationLambda(animation)
-        val isUnmounted = BooleanRef()
+        val signalIsHandle = BooleanRef()
         // Callbacks are built in dependency order, and each one takes those created before it.
         val onRefreshCallbackResult = SetupOnRefreshResultLambda(stopAnimation, refreshing, refreshTimer)
-        val onRefreshCallback = SetupOnRefreshCallbackLambda(refreshTimer, isUnmounted, onRefreshCallbackResult, stopAnimation, refreshing)
+        val onRefreshCallback = SetupOnRefreshCallbackLambda(refreshTimer, signalIsHandle, onRefreshCallbackResult, stopAnimation, refreshing)
         val refreshSignal = SetupRefreshSignalLambda(refreshing, startAnimate, onRefreshCallback)
         onMounted(SetupUpdateAndStop(updateSyncTime, stopAnimation))
-        onUnmounted(SetupStopAnimation(isUnmounted, refreshTimer, stopAnimation))
+        onUnmounted(SetupStopAnimation(signalIsHandle, refreshTimer, stopAnimation))
         // immediate = true runs updateSyncTime once during setup, then again on each currentTime
         // change.
         watch(currentTime, updateSyncTime, WatchOptions(immediate = true))

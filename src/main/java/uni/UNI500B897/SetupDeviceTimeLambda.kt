@@ -10,6 +10,6 @@ internal object SetupDeviceTimeLambda : () -> String {
         if (numberEquals(number, 0)) {
             return "-"
         }
-        return dayuts(number as Number).format("YYYY-MM-DD HH:mm:ss")
+        return dayuts(number).format("YYYY-MM-DD HH:mm:ss")
     }
 }

@@ -49,12 +49,12 @@ internal class SetupOnRefreshResultSuspendLambda(
             setSimStatus(simStatus)
         }
         var rssi: Number? = null
-        val rssi2 = res.get("rssi")
+        val rawRssi = res.get("rssi")
         // An rssi that is neither a string nor a number stays null
-        if (UTSAndroid.`typeof`(rssi2) == "string") {
-            rssi = parseInt(rssi2 as String)
-        } else if (UTSAndroid.`typeof`(rssi2) == "number") {
-            rssi = rssi2 as Number
+        if (UTSAndroid.`typeof`(rawRssi) == "string") {
+            rssi = parseInt(rawRssi as String)
+        } else if (UTSAndroid.`typeof`(rawRssi) == "number") {
+            rssi = rawRssi as Number
         }
         // A missing rssi falls back to -115 for 4G and -100 for WiFi, and other modes ignore it
         if (isAPN.value) {

@@ -5,4 +5,4 @@ import io.dcloud.uts.gson.reflect.TypeToken
 /**
  * Subclassing keeps the Any type argument readable at runtime for Gson.
  */
-class SetupRequestTypeToken1 : TypeToken<Any>() {}
+class SetupRequestTypeToken : TypeToken<Any>() {}

@@ -5,7 +5,6 @@ import io.dcloud.uts.UTSJSONObject
 class SetupThemeVars(): () -> UTSJSONObject {
     override fun invoke(): UTSJSONObject {
         // Always returns an empty object; no theme variables are set here.
-        val style: UTSJSONObject = UTSJSONObject();
-        return style;
+        return UTSJSONObject();
     }
 }

@@ -29,7 +29,7 @@ open class StopScanAction (
     // Every stop marks the list for refresh.
     refresh.value = true;
     stopScan1();
-    // 业务逻辑说明：清理扫描超时定时器
+    // 清理扫描超时定时器
     if (timeout.element != null) {
       clearTimeout(timeout.element as Number);
     }
@@ -40,5 +40,5 @@ open class StopScanAction (
 val stopScan1 = fun(){
 	// Pending device tasks are cancelled before the scan itself is stopped.
 	deviceTask.cancelAllTask()
-	(bleState.hxBle as HXBLE).stopScanBle()
+	bleState.hxBle.stopScanBle()
 };

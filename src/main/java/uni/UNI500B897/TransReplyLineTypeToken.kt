@@ -6,4 +6,4 @@ import io.dcloud.uts.gson.reflect.TypeToken
 /**
  * Carries the generic type so Gson parses the second line of a multi-line reply.
  */
-class TransJsonTypeTokenA: TypeToken<UTSJSONObject>()
+class TransReplyLineTypeToken: TypeToken<UTSJSONObject>()

@@ -4,6 +4,6 @@ import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.gson.reflect.TypeToken
 
 /**
- * Same type as TransJsonTypeTokenA, used when the reply is a single line.
+ * Same type as TransReplyLineTypeToken, used when the reply is a single line.
  */
-class TransJsonTypeTokenB: TypeToken<UTSJSONObject>()
+class TransReplyTypeToken: TypeToken<UTSJSONObject>()

@@ -61,7 +61,7 @@ class TransResultHandler: (String) -> Unit {
 				// unparsable reply gives null and is then ignored.
 				globalError.put(Thread.currentThread().name, null)
 				result = try {
-					JSON.cacheParseGson.fromJson<UTSJSONObject>(line, TransJsonTypeTokenA().type)
+					JSON.cacheParseGson.fromJson<UTSJSONObject>(line, TransReplyLineTypeToken().type)
 				} catch (e: Exception) {
 					globalError.put(Thread.currentThread().name, e)
 					null
@@ -69,7 +69,7 @@ class TransResultHandler: (String) -> Unit {
 			} else {
 				globalError.put(Thread.currentThread().name, null)
 				result = try {
-					JSON.cacheParseGson.fromJson<UTSJSONObject>(res, TransJsonTypeTokenB().type)
+					JSON.cacheParseGson.fromJson<UTSJSONObject>(res, TransReplyTypeToken().type)
 				} catch (e: Exception) {
 					globalError.put(Thread.currentThread().name, e)
 					null

@@ -3,7 +3,6 @@ package uni.UNI500B897
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.Date
 import io.dcloud.uts.Math
-import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.div
 import io.dcloud.uts.minus
@@ -13,7 +12,7 @@ internal class UpdateSyncTime(
     private val updateType: Ref<String>
 ) : () -> Unit {
     override operator fun invoke() {
-        var lastUpdate: String = (deviceDetail.value as UTSJSONObject).getString("info_sync_time", "");
+        var lastUpdate: String = deviceDetail.value.getString("info_sync_time", "");
         // With no sync time recorded, the value and type are left as they were.
         if (lastUpdate == "") {
             return;

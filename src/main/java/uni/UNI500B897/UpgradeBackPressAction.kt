@@ -11,7 +11,7 @@ open class UpgradeBackPressAction (private val status: Ref<String>, private val 
     override fun invoke(_options: OnBackPressOptions): Boolean {
         // Confirm in every state except check, upgrading, before-back or any status containing
         // fail; those return false and get the default back handling.
-        if (status.value != "check" && status.value != "upgrading" && status.value != "before-back" && !(status.value as String).includes("fail")) {
+        if (status.value != "check" && status.value != "upgrading" && status.value != "before-back" && !status.value.includes("fail")) {
             hxConfirm(context!!, `$t`(context.proxy!!, "msg.upgrade-exit")).then(OnExitConfirmed(status, context))
             return true
         }

@@ -24,7 +24,7 @@ internal class UpgradeBeforeCallbackLambda(private val isBack: ComputedRef<Boole
             beforePercent.value = 80
             // A value of 0 means no timer is pending, so only a real timer id is cleared.
             if (!numberEquals(beforeTimeout.element, 0)) {
-                clearTimeout(beforeTimeout.element as Number)
+                clearTimeout(beforeTimeout.element)
             }
             await(sleep(200))
             // The user may have left during the waits, so this is checked again before failing or

@@ -24,7 +24,7 @@ open class UpgradeBeforeTask (private val isBack: ComputedRef<Boolean>,private v
             return;
         };
         beforePercent.value = 10;
-        sliceSize.element = (bleState.hxBle as HXBLE).getMTU();
+        sliceSize.element = bleState.hxBle.getMTU();
         // The slice count is computed but not kept
         fileSize.element / sliceSize.element - 1;
         // The slice counter restarts at zero before the pre-upgrade command is sent.

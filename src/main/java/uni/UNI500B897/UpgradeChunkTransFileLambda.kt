@@ -4,7 +4,6 @@ import io.dcloud.uniapp.vue.ComputedRef
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.ArrayBuffer
 import io.dcloud.uts.Math
-import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.await
 import io.dcloud.uts.div
@@ -32,7 +31,7 @@ internal class UpgradeChunkTransFileLambda(private val isBack: ComputedRef<Boole
             val end = Math.min(offset + sliceSize.element, fileSize.element)
             await(sleep(60))
             setCurrentBleEvent(DeviceCMD.transUpgradeEvent)
-            val byteArr = buf2Num(fileContent.element.slice(offset, end)) as UTSArray<Number>
+            val byteArr = buf2Num(fileContent.element.slice(offset, end))
             val success = await(sendDataToBle(byteArr))
             if (success == false) {
                 offUpgradeTrans()

@@ -30,23 +30,23 @@ object UpgradeSetup : (GenPagesDeviceUpgradeUpgrade) -> Any {
         val cache = ctx.renderCache
         val instance: ComponentInternalInstance? = getCurrentInstance()
         val tipText: Ref<String> = ref("")
-        val netState: Ref<String> = ref("-")
+        val newVersion: Ref<String> = ref("-")
         val oldVersion = computed(SetupOldVersion)
-        val deviceVersion = ref("")
+        val fileName = ref("")
         // Shared with the action factories below, so they see each other's updates
-        val retDeviceVersion = ObjectRef<String>()
-        retDeviceVersion.element = ""
+        val filePath = ObjectRef<String>()
+        filePath.element = ""
         val fileLength = ObjectRef<Number>()
         fileLength.element = 0
         val status = ref("check")
-        val isCheckFail = ref(true)
-        val isContinue = ref(true)
-        val isOverSkip = ref(true)
-        val currentMac = ObjectRef<String>()
-        currentMac.element = ""
-        // Each list here is the previous one minus its first two entries, so delayArr contains
-        // transTriggerArr, which contains transArr.
-        val delayArr = _uA(
+        val isCheking = ref(true)
+        val isRemote = ref(true)
+        val hasRemote = ref(true)
+        val remoteUrl = ObjectRef<String>()
+        remoteUrl.element = ""
+        // Each list here is the previous one minus its first two entries, so showDownStatus
+        // contains showBeforeStatus, which contains showTransStatus.
+        val showDownStatus = _uA(
             v = arrayOf<String>(
                 "down",
                 "down-fail",
@@ -57,7 +57,7 @@ object UpgradeSetup : (GenPagesDeviceUpgradeUpgrade) -> Any {
                 "upgrading",
             )
         )
-        val transTriggerArr = _uA(
+        val showBeforeStatus = _uA(
             v = arrayOf<String>(
                 "before",
                 "before-fail",
@@ -66,7 +66,7 @@ object UpgradeSetup : (GenPagesDeviceUpgradeUpgrade) -> Any {
                 "upgrading",
             )
         )
-        val transArr = _uA(
+        val showTransStatus = _uA(
             v = arrayOf<String>(
                 "trans",
                 "trans-fail",
@@ -74,7 +74,7 @@ object UpgradeSetup : (GenPagesDeviceUpgradeUpgrade) -> Any {
             )
         )
         // The three failure states.
-        val ctlArr = _uA(
+        val showAgainStatus = _uA(
             v = arrayOf<String>(
                 "down-fail",
                 "before-fail",
@@ -85,50 +85,51 @@ object UpgradeSetup : (GenPagesDeviceUpgradeUpgrade) -> Any {
         // would not be watched; only its value should change.
         val isConnect = ObjectRef<Ref<Boolean>>()
         isConnect.element = ref(true)
-        val delayTime = ref<Number>(0)
+        val downPercent = ref<Number>(0)
         val beforePercent = ref<Number>(0)
-        val total = ref<Number>(0)
+        val transPercent = ref<Number>(0)
         val transTime = ref<Number>(0)
-        val handleDelayStatus = ref<UniElement?>(null)
+        val upgradeCheckRef = ref<UniElement?>(null)
         val model = computed(SetupModel)
-        val dialogDeviceInfo = ref<VueComponent?>(null)
+        val upgradeRef = ref<VueComponent?>(null)
         val isBack = computed(SetupIsBack(status))
         val goBack = GoBackAction
-        val downText = computed(DownTextProvider(status, instance, transTriggerArr))
-        val beforeText = computed(BeforeTextProvider(status, instance, transArr))
+        val downText = computed(DownTextProvider(status, instance, showBeforeStatus))
+        val beforeText = computed(BeforeTextProvider(status, instance, showTransStatus))
         val transText = computed(TransTextGetter(status, instance))
         // Each factory gets earlier actions as plain values, so the creation order must keep
         // dependencies above their users.
-        val hideCheck = SetupHideCheck(handleDelayStatus)
-        val requestUpgrade = RequestUpgradeAction(model, isOverSkip, isCheckFail, dialogDeviceInfo, currentMac, netState, oldVersion, instance!!)
-        val getIsNeedUpgrade = GetIsNeedUpgradeAction(isCheckFail, isOverSkip, dialogDeviceInfo, instance!!, requestUpgrade)
-        val isOffUpgrade = BooleanRef()
-        val offUpgradeTrans = SetupOffUpgradeTrans(isOffUpgrade)
-        val getFileArrayBuffer = GetFileArrayBufferAction(retDeviceVersion)
-        val upgradeTransFail = UpgradeTransFailLambda(isBack, status, total, isConnect, instance)
+        val hideCheck = SetupHideCheck(upgradeCheckRef)
+        val requestUpgrade = RequestUpgradeAction(model, hasRemote, isCheking, upgradeRef, remoteUrl, newVersion, oldVersion, instance!!)
+        val getIsNeedUpgrade = GetIsNeedUpgradeAction(isCheking, hasRemote, upgradeRef, instance!!, requestUpgrade)
+        val transIsHandle = BooleanRef()
+        val offUpgradeTrans = SetupOffUpgradeTrans(transIsHandle)
+        val getFileArrayBuffer = GetFileArrayBufferAction(filePath)
+        val upgradeTransFail = UpgradeTransFailLambda(isBack, status, transPercent, isConnect, instance)
         val fileContent = ObjectRef<ArrayBuffer>()
         fileContent.element = ArrayBuffer(0)
         val currentCount = ObjectRef<Number>()
         currentCount.element = 0
-        val skipNumber = ObjectRef<Number>()
+        val sliceSize = ObjectRef<Number>()
         // Starts at 220 and is shared with upgradeBefore, the chunk sender and handleTrans, so
         // they all use the same value.
-        skipNumber.element = 220
-        val upgradeChunkTransFile = UpgradeChunkTransFileLambda(isBack, isConnect, offUpgradeTrans, upgradeTransFail, skipNumber, fileLength, fileContent, total)
-        val handleTransOK = SetupHandleTransOK(total, status)
-        val handleTrans = TransStartAction(isOffUpgrade, isBack, currentCount, skipNumber, fileLength, upgradeChunkTransFile, handleTransOK, offUpgradeTrans, upgradeTransFail, isContinue, retDeviceVersion)
+        sliceSize.element = 220
+        val upgradeChunkTransFile = UpgradeChunkTransFileLambda(isBack, isConnect, offUpgradeTrans, upgradeTransFail, sliceSize, fileLength, fileContent, transPercent)
+        val handleTransOK = SetupHandleTransOK(transPercent, status)
+        val handleTrans = TransStartAction(transIsHandle, isBack, currentCount, sliceSize, fileLength, upgradeChunkTransFile, handleTransOK, offUpgradeTrans, upgradeTransFail, isRemote, filePath)
         val upgradeTransFile = upgradeTransFileAction(status, isBack, beforePercent, fileContent, getFileArrayBuffer, offUpgradeTrans, upgradeTransFail, handleTrans, upgradeChunkTransFile, currentCount, isConnect)
         val upgradeBeforeFail = UpgradeBeforeFailLambda(isBack, status, isConnect, instance)
-        // One counter shared by the call and its callback, so retries are counted across both.
-        val retryCounter = ObjectRef<Number>()
-        retryCounter.element = 0
-        val upgradeBeforeCallback = UpgradeBeforeCallbackLambda(isBack, beforePercent, retryCounter, upgradeBeforeFail, upgradeTransFile)
-        val upgradeBeforeCall = UpgradeBeforeCallAction(isBack, retryCounter, beforePercent, upgradeBeforeCallback, upgradeBeforeFail)
-        val upgradeBefore = UpgradeBeforeAction(isBack, total, isContinue, delayTime, beforePercent, skipNumber, fileLength, currentCount, hideCheck, upgradeBeforeCall, isConnect, status)
-        val chooseFile = ChooseFileAction(instance, fileLength, isContinue, status, deviceVersion, retDeviceVersion, upgradeBefore)
-        val downloadBinFile = DownloadBinFileAction(currentMac, instance, status, delayTime, model, isBack, retDeviceVersion, deviceVersion, fileLength, upgradeBefore)
-        val remoteUpgrade = SetupRemoteUpgrade(instance, isContinue, downloadBinFile)
-        val againUpgrade = AgainUpgradeAction(status, isContinue, downloadBinFile, upgradeBefore)
+        // One timeout handle shared by the call and its callback, so the callback can clear the
+        // call's timeout.
+        val beforeTimeout = ObjectRef<Number>()
+        beforeTimeout.element = 0
+        val upgradeBeforeCallback = UpgradeBeforeCallbackLambda(isBack, beforePercent, beforeTimeout, upgradeBeforeFail, upgradeTransFile)
+        val upgradeBeforeCall = UpgradeBeforeCallAction(isBack, beforeTimeout, beforePercent, upgradeBeforeCallback, upgradeBeforeFail)
+        val upgradeBefore = UpgradeBeforeAction(isBack, transPercent, isRemote, downPercent, beforePercent, sliceSize, fileLength, currentCount, hideCheck, upgradeBeforeCall, isConnect, status)
+        val chooseFile = ChooseFileAction(instance, fileLength, isRemote, status, fileName, filePath, upgradeBefore)
+        val downloadBinFile = DownloadBinFileAction(remoteUrl, instance, status, downPercent, model, isBack, filePath, fileName, fileLength, upgradeBefore)
+        val remoteUpgrade = SetupRemoteUpgrade(instance, isRemote, downloadBinFile)
+        val againUpgrade = AgainUpgradeAction(status, isRemote, downloadBinFile, upgradeBefore)
         // When the connection state changes, the transfer may be stopped via offUpgradeTrans.
         watch(isConnect.element, OffUpgradeIfDisconnected(isConnect.element, offUpgradeTrans))
         val handleDisconnect = DisconnectAction(isConnect, instance)
@@ -157,29 +158,29 @@ object UpgradeSetup : (GenPagesDeviceUpgradeUpgrade) -> Any {
         return UpgradePageContent(
             data,
             goBack,
-            handleDelayStatus,
-            dialogDeviceInfo,
+            upgradeCheckRef,
+            upgradeRef,
             status,
-            deviceVersion,
+            fileName,
             downText,
-            delayTime,
-            isContinue,
-            delayArr,
+            downPercent,
+            isRemote,
+            showDownStatus,
             beforeText,
             beforePercent,
-            transTriggerArr,
+            showBeforeStatus,
             transText,
-            total,
-            transArr,
-            ctlArr,
+            transPercent,
+            showTransStatus,
+            showAgainStatus,
             chooseFile,
             remoteUpgrade,
-            isOverSkip,
-            isCheckFail,
+            hasRemote,
+            isCheking,
             getIsNeedUpgrade,
             SN,
             model,
-            netState,
+            newVersion,
             oldVersion,
             againUpgrade,
         )
