@@ -47,14 +47,14 @@ val deviceTypeOptions: UTSArray<DeviceTypeOption> = _uA(DeviceTypeOption("select
 // The columns are those the HX* classes read and write.
 val tableName: String = "device"
 val createSql: String = "CREATE TABLE IF NOT EXISTS device (id INTEGER PRIMARY KEY AUTOINCREMENT, sn TEXT, device_name TEXT, bluetooth_name TEXT, bluetooth_mac TEXT, device_model TEXT, version TEXT, quantity_electricity TEXT, wifi_ip TEXT, wifi_mac TEXT, connection_time TEXT, info_sync_time TEXT, record_sync_time TEXT, server_status TEXT, wifi_csq TEXT, cat_csq TEXT, code_status TEXT)"
-val tableName1: String = "device_config"
-val createSql1: String = "CREATE TABLE IF NOT EXISTS device_config (id INTEGER PRIMARY KEY AUTOINCREMENT, sn TEXT, count_direction TEXT, start_time TEXT, end_time TEXT, record_cycle INTEGER, wifi_name TEXT, wifi_password TEXT, wifi_encryption TEXT, wifi_static_ip TEXT, wifi_subnet TEXT, wifi_gateway TEXT, wifi_dns TEXT, server_ip TEXT, server_port INTEGER, server_api TEXT, report_cycle INTEGER, apn TEXT, apn_account TEXT, apn_password TEXT, run_mode INTEGER)"
-val tableName2: String = "device_record"
-val createSql2: String = "CREATE TABLE IF NOT EXISTS device_record (id INTEGER PRIMARY KEY AUTOINCREMENT, sn TEXT, enter INTEGER, leave INTEGER, record_time TEXT, record_type INTEGER DEFAULT 0)"
-val tableName3: String = "device_model"
-val createSql3: String = "CREATE TABLE IF NOT EXISTS device_model (id INTEGER PRIMARY KEY AUTOINCREMENT, device_model TEXT)"
-val tableName4: String = "app_version"
-val createSql4: String = "CREATE TABLE IF NOT EXISTS app_version (id INTEGER PRIMARY KEY AUTOINCREMENT, app_version TEXT, create_time TEXT)"
+val deviceConfigTableName: String = "device_config"
+val deviceConfigCreateSql: String = "CREATE TABLE IF NOT EXISTS device_config (id INTEGER PRIMARY KEY AUTOINCREMENT, sn TEXT, count_direction TEXT, start_time TEXT, end_time TEXT, record_cycle INTEGER, wifi_name TEXT, wifi_password TEXT, wifi_encryption TEXT, wifi_static_ip TEXT, wifi_subnet TEXT, wifi_gateway TEXT, wifi_dns TEXT, server_ip TEXT, server_port INTEGER, server_api TEXT, report_cycle INTEGER, apn TEXT, apn_account TEXT, apn_password TEXT, run_mode INTEGER)"
+val deviceRecordTableName: String = "device_record"
+val deviceRecordCreateSql: String = "CREATE TABLE IF NOT EXISTS device_record (id INTEGER PRIMARY KEY AUTOINCREMENT, sn TEXT, enter INTEGER, leave INTEGER, record_time TEXT, record_type INTEGER DEFAULT 0)"
+val deviceModelTableName: String = "device_model"
+val deviceModelCreateSql: String = "CREATE TABLE IF NOT EXISTS device_model (id INTEGER PRIMARY KEY AUTOINCREMENT, device_model TEXT)"
+val appVersionTableName: String = "app_version"
+val appVersionCreateSql: String = "CREATE TABLE IF NOT EXISTS app_version (id INTEGER PRIMARY KEY AUTOINCREMENT, app_version TEXT, create_time TEXT)"
 
 // Payload size before the MTU is negotiated (MTU 23 less 3), and the MTU asked for.
 val defaultMtu: Number = 20

@@ -1,5 +1,5 @@
 package uni.UNI500B897
 
 val DestroyBle = fun(){
-  bleState.hxBle.destory()
+  bleState.hxBle.destroy()
 }

@@ -36,7 +36,7 @@ public open class DeviceCMD {
 		public var scanBleTargetMacEvent:String = "scan-ble-target-mac";
 		public var factoryEvent:String = "factory-event";
 		public var logEvent:String = "log-event";
-		public var privacEvent:String = "is-agree-privacy";
+		public var privacyEvent:String = "is-agree-privacy";
 		public val infoCmd: String
 			get() {
 				return "{\"info\":\"get\"}";

@@ -105,7 +105,7 @@ internal class DeviceRecordsContent (
                         "onClick"
                     )),
                     _cE("text", _uM("class" to "mr5 ml5", "style" to _nS(_uM("color" to unref(currentTheme)["info"]))), "~", 4),
-                    _cE("view", _uM("class" to "uni-row aic jcsb date-text f1", "onClick" to SelectDateHandlerCopy(
+                    _cE("view", _uM("class" to "uni-row aic jcsb date-text f1", "onClick" to SelectEndDateHandler(
                         selectDate
                     )), _uA(
                         _cE("text", _uM("class" to "f1 fs14", "style" to _nS(_uM("color" to unref(currentTheme).getString("subtitle")))), _tD(unref(dateText).end), 5),

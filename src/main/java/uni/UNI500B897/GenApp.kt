@@ -54,11 +54,11 @@ open class GenApp : BaseApp {
             if (!numberEquals(timeout, 0)) {
                 clearTimeout(timeout);
             }
-            if (isDestory) {
+            if (isDestroyed) {
                 initBle();
             }
             // Cleared only after the re-init check, so one show re-initialises at most once.
-            isDestory = false;
+            isDestroyed = false;
         }
         , __ins)
         onAppHide(fun() {
@@ -72,8 +72,8 @@ open class GenApp : BaseApp {
                 timeout = setTimeout(fun(){
                     console.log("销毁蓝牙模块");
                     // Set before teardown so the next onAppShow knows to run initBle again.
-                    isDestory = true;
-                    destoryBle();
+                    isDestroyed = true;
+                    destroyBle();
                 }, 45000);
             }
         }
@@ -109,7 +109,7 @@ open class GenApp : BaseApp {
             // it succeeds or fails.
             disconnect().finally(fun() {
                 closeDb();
-                destoryBle();
+                destroyBle();
             }
             );
             // Removes the listener registered by handleDisconnect.
@@ -161,10 +161,10 @@ open class GenApp : BaseApp {
                 initBle();
             }
             // In the background, BLE is torn down at once instead of waiting for the 45 s timer.
-            // isDestory makes onAppShow re-initialise it.
+            // isDestroyed makes onAppShow re-initialise it.
             if (status == "hide") {
-                isDestory = true;
-                destoryBle();
+                isDestroyed = true;
+                destroyBle();
             }
         }
         );

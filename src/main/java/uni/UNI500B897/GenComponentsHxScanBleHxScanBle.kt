@@ -28,13 +28,13 @@ open class GenComponentsHxScanBleHxScanBle : VueComponent {
         var setup: (__props: GenComponentsHxScanBleHxScanBle, ctx: SetupContext) -> Any? = fun(__props, ctx): Any? {
             val __ins = getCurrentInstance()!!
             val _ctx = __ins.proxy as GenComponentsHxScanBleHxScanBle
-            val scaning = ref(false)
-            ctx.expose(_uM("startScan" to fun() { scaning.value = true }, "stopScan" to fun() { scaning.value = false }))
+            val scanning = ref(false)
+            ctx.expose(_uM("startScan" to fun() { scanning.value = true }, "stopScan" to fun() { scanning.value = false }))
             return fun(): Any? {
                 return _cE("view", _uM("class" to "scan-ble aic jcc", "style" to _nS(_uM("backgroundColor" to unref(currentTheme).getString("theme", defaultThemeColor))), "onClick" to fun() {
                     __ins.emit("click")
                 }), _uA(
-                    _cE("text", _uM("style" to _nS(_uM("color" to "#fff"))), _tD(_ctx.`$t`(if (scaning.value) "msg.scan" else "msg.scan-end")), 5)
+                    _cE("text", _uM("style" to _nS(_uM("color" to "#fff"))), _tD(_ctx.`$t`(if (scanning.value) "msg.scan" else "msg.scan-end")), 5)
                 ), 4)
             }
         }

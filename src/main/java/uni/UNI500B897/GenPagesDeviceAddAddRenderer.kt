@@ -31,19 +31,19 @@ class GenPagesDeviceAddAddRenderer : Function0<Any?> {
     private var currentScanBle: () -> Unit;
     private var ctx: GenPagesDeviceAddAdd;
     private var refresh: Ref<Boolean>;
-    private var scaning: Ref<Boolean>;
+    private var scanning: Ref<Boolean>;
     private var refresherrefresh: () -> Unit;
     private var oldBleList: ComputedRef<UTSArray<UTSJSONObject>>;
     private var newBleList: ComputedRef<UTSArray<UTSJSONObject>>;
     private var bleList: ComputedRef<UTSArray<UTSJSONObject>>;
     private var currentAddress: ComputedRef<String>;
     private var connectBle: (device: UTSJSONObject) -> UTSPromise<Unit>;
-    constructor(scanRef: Ref<VueComponent?>, currentScanBle: () -> Unit, ctx: GenPagesDeviceAddAdd, refresh: Ref<Boolean>, scaning: Ref<Boolean>, refresherrefresh: () -> Unit, oldBleList: ComputedRef<UTSArray<UTSJSONObject>>, newBleList: ComputedRef<UTSArray<UTSJSONObject>>, bleList: ComputedRef<UTSArray<UTSJSONObject>>, currentAddress: ComputedRef<String>, connectBle: (device: UTSJSONObject) -> UTSPromise<Unit>) : super() {
+    constructor(scanRef: Ref<VueComponent?>, currentScanBle: () -> Unit, ctx: GenPagesDeviceAddAdd, refresh: Ref<Boolean>, scanning: Ref<Boolean>, refresherrefresh: () -> Unit, oldBleList: ComputedRef<UTSArray<UTSJSONObject>>, newBleList: ComputedRef<UTSArray<UTSJSONObject>>, bleList: ComputedRef<UTSArray<UTSJSONObject>>, currentAddress: ComputedRef<String>, connectBle: (device: UTSJSONObject) -> UTSPromise<Unit>) : super() {
         this.scanRef = scanRef;
         this.currentScanBle = currentScanBle;
         this.ctx = ctx;
         this.refresh = refresh;
-        this.scaning = scaning;
+        this.scanning = scanning;
         this.refresherrefresh = refresherrefresh;
         this.oldBleList = oldBleList;
         this.newBleList = newBleList;
@@ -71,7 +71,7 @@ class GenPagesDeviceAddAddRenderer : Function0<Any?> {
                     // into refresh through onUpdate:modelValue.
                     this.refresh.value = `$event`;
                 }
-                , "disabled-click" to false, "loading" to unref(this.scaning), "onRefresh" to this.refresherrefresh), _uM("refresher" to withScopedSlotCtx(fun(slotProps: Any?): UTSArray<Any> {
+                , "disabled-click" to false, "loading" to unref(this.scanning), "onRefresh" to this.refresherrefresh), _uM("refresher" to withScopedSlotCtx(fun(slotProps: Any?): UTSArray<Any> {
                     return _uA(
                         _cV(_component_uni_icons, _uM("type" to "compose", "size" to "16", "color" to unref(currentTheme).getString("info")), null, 8 /* PROPS */, _uA(
                             "color"

@@ -20,7 +20,7 @@ object GenPagesDeviceAddAddSetup : Function1<GenPagesDeviceAddAdd, Any> {
         val __ctx = __ins.proxy as GenPagesDeviceAddAdd;
         val __renderCache = __ins.renderCache;
         val scanRef = ref<VueComponent?>(null);
-        val scaning = ref(false);
+        val scanning = ref(false);
         val refresh = ref(false);
         val __ins1 = getCurrentInstance()!!;
         val ctx = __ins1.proxy;
@@ -31,11 +31,11 @@ object GenPagesDeviceAddAddSetup : Function1<GenPagesDeviceAddAdd, Any> {
         val newBleList = computed(NewBleListGetter(bleList));
         val isActive = computed(IsActiveGetter());
         val currentAddress = computed(CurrentAddressGetter());
-        val currentStopScan = StopScanAction(scanRef, scaning, refresh, timeout);
+        val currentStopScan = StopScanAction(scanRef, scanning, refresh, timeout);
         // Built before CheckLocation, which needs it. The chain runs checkPrivacy, then
         // startScanClick, then checkLocation, then startScan.
         val startScan = fun(): UTSPromise<Unit> {
-            return startScanWrapper(timeout, scaning, refresh, scanRef, ctx, currentStopScan)
+            return startScanWrapper(timeout, scanning, refresh, scanRef, ctx, currentStopScan)
         }
         val checkLocation = GenPagesDeviceAddAddCheckLocation(startScan, ctx);
         // Set by startScanClick and read by the isActive watcher.
@@ -44,8 +44,8 @@ object GenPagesDeviceAddAddSetup : Function1<GenPagesDeviceAddAdd, Any> {
             return startScanClickWrapper(scanBefore, checkLocation, ctx)
         }
         val checkPrivacy = CheckPrivacyTask(startScanClick);
-        val currentScanBle = ScanToggleAction(scaning, currentStopScan, checkPrivacy);
-        val refresherRefresh = RefresherRefreshAction(scaning, checkPrivacy);
+        val currentScanBle = ScanToggleAction(scanning, currentStopScan, checkPrivacy);
+        val refresherRefresh = RefresherRefreshAction(scanning, checkPrivacy);
         // The same flag goes to ConnectBle and OnBackPress, so back handling sees a connection in
         // progress.
         val connecting = KRef.BooleanRef();
@@ -58,7 +58,7 @@ object GenPagesDeviceAddAddSetup : Function1<GenPagesDeviceAddAdd, Any> {
         onHide(StartScanStopAction(currentStopScan));
         onUnload(StopAndResetAction(currentStopScan));
         onBackPress(BackPressHandler(connecting));
-        return GenPagesDeviceAddAddRenderer(scanRef, currentScanBle, __ctx, refresh, scaning, refresherRefresh, oldBleList, newBleList, bleList, currentAddress, connectBle);
+        return GenPagesDeviceAddAddRenderer(scanRef, currentScanBle, __ctx, refresh, scanning, refresherRefresh, oldBleList, newBleList, bleList, currentAddress, connectBle);
     }
     ;
 }

@@ -129,7 +129,7 @@ open class GenPagesTabbarIndexIndex(__ins: ComponentInternalInstance): VueCompon
                     )
                 } else {
                     openDialogPage(OpenDialogPageOptions(url = "/pages/tabbar/about/privacyModal/privacyModal"))
-                    uni__once(DeviceCMD.privacEvent, fun(isAgree: Boolean){
+                    uni__once(DeviceCMD.privacyEvent, fun(isAgree: Boolean){
                         if (isAgree)
                             nextTick(fun() {
                                 initPage()

@@ -11,13 +11,13 @@ import io.dcloud.uts.wrapUTSPromise
  * it reads their values at run time.
  */
 class GetIsNeedUpgradeAction: () -> UTSPromise<Unit> {
-	private var isCheking: Ref<Boolean>
+	private var isChecking: Ref<Boolean>
 	private var hasRemote: Ref<Boolean>
 	private var upgradeRef: Ref<VueComponent?>
 	private var context: ComponentInternalInstance
 	private var requestUpgrade: () -> UTSPromise<Unit>
-	constructor(isCheking: Ref<Boolean>, hasRemote: Ref<Boolean>, upgradeRef: Ref<VueComponent?>, context: ComponentInternalInstance, requestUpgrade: () -> UTSPromise<Unit>) {
-		this.isCheking = isCheking
+	constructor(isChecking: Ref<Boolean>, hasRemote: Ref<Boolean>, upgradeRef: Ref<VueComponent?>, context: ComponentInternalInstance, requestUpgrade: () -> UTSPromise<Unit>) {
+		this.isChecking = isChecking
 		this.hasRemote = hasRemote
 		this.upgradeRef = upgradeRef
 		this.context = context
@@ -25,7 +25,7 @@ class GetIsNeedUpgradeAction: () -> UTSPromise<Unit> {
 	}
 	override fun invoke(): UTSPromise<Unit> {
 		return wrapUTSPromise(suspend  {
-			GetNetworkTypeAction(this.isCheking, this.hasRemote, this.upgradeRef, this.context, this.requestUpgrade)()
+			GetNetworkTypeAction(this.isChecking, this.hasRemote, this.upgradeRef, this.context, this.requestUpgrade)()
 		})
 	}
 }

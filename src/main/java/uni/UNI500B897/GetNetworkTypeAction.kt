@@ -12,7 +12,7 @@ import uts.sdk.modules.DCloudUniGetNetworkType.GetNetworkTypeOptions
  * NetworkTypeSuccessHandler.
  */
 open class GetNetworkTypeAction(
-    private val isCheking: Ref<Boolean>,
+    private val isChecking: Ref<Boolean>,
     private val hasRemote: Ref<Boolean>,
     private val upgradeRef: Ref<VueComponent?>,
     private val context: ComponentInternalInstance?,
@@ -26,7 +26,7 @@ open class GetNetworkTypeAction(
         getNetworkType(
             GetNetworkTypeOptions(
                 success = NetworkTypeSuccessHandler(
-                    isCheking = this.isCheking,
+                    isChecking = this.isChecking,
                     hasRemote = this.hasRemote,
                     upgradeRef = this.upgradeRef,
                     context = this.context,

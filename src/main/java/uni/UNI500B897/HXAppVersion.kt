@@ -9,12 +9,12 @@ import io.dcloud.uts.wrapUTSPromise
 
 open class HXAppVersion {
 	companion object {
-		var tableName: String = tableName4
-		var createTableSql: String = createSql4
+		var tableName: String = appVersionTableName
+		var createTableSql: String = appVersionCreateSql
 		fun insert(appVersion: String) : UTSPromise<Unit> {
 			return wrapUTSPromise {
 				// double quotes are escaped so the version stays inside the SQL string literal
-				val obj = await(dbState.db.count("SELECT * FROM ${tableName4} WHERE app_version=\"${appVersion.replace("\"", "\"\"")}\""))
+				val obj = await(dbState.db.count("SELECT * FROM ${appVersionTableName} WHERE app_version=\"${appVersion.replace("\"", "\"\"")}\""))
 				// A row is added only when none exists for this version, so repeated calls with
 				// the same version add nothing.
 				if (numberEquals(obj, 0)) {
@@ -24,7 +24,7 @@ open class HXAppVersion {
 						// time.
 						var create_time = dayuts().format("YYYY-MM-DD HH:mm:ss");
 					}
-					dbState.db.insert(tableName4, _uA(
+					dbState.db.insert(appVersionTableName, _uA(
 						"app_version", 
 						"create_time"
 					), _uA(
@@ -36,7 +36,7 @@ open class HXAppVersion {
 		fun getLastVersion() : UTSPromise<UTSJSONObject?> {
 			return wrapUTSPromise {
 				// Newest row first, which relies on create_time text sorting chronologically.
-				return@wrapUTSPromise await(dbState.db.first("SELECT * FROM ${tableName4} ORDER BY create_time DESC"))
+				return@wrapUTSPromise await(dbState.db.first("SELECT * FROM ${appVersionTableName} ORDER BY create_time DESC"))
 			}
 		}
 	}

@@ -14,7 +14,7 @@ import io.dcloud.uts.times
 import io.dcloud.uts.wrapUTSPromise
 import uts.sdk.modules.pwangUtsBle.CallbackOption
 import uts.sdk.modules.pwangUtsBle.ConnectBleOption
-import uts.sdk.modules.pwangUtsBle.NotityOption
+import uts.sdk.modules.pwangUtsBle.NotifyOption
 import uts.sdk.modules.pwangUtsBle.ScanBleOption
 import uts.sdk.modules.pwangUtsBle.SendByteDataOption
 import uts.sdk.modules.pwangUtsBle.SendStringDataOption
@@ -26,7 +26,7 @@ import uts.sdk.modules.pwangUtsBle.getServices
 import uts.sdk.modules.pwangUtsBle.onBleEnableStatus
 import uts.sdk.modules.pwangUtsBle.onDisconnect
 import uts.sdk.modules.pwangUtsBle.onMTUChange
-import uts.sdk.modules.pwangUtsBle.onNotity
+import uts.sdk.modules.pwangUtsBle.onNotify
 import uts.sdk.modules.pwangUtsBle.onScan
 import uts.sdk.modules.pwangUtsBle.onScanResult
 import uts.sdk.modules.pwangUtsBle.startScan
@@ -39,7 +39,7 @@ open class HXBLE {
     var _vin_init = false
     var _scanning = false
     var isHandle = false
-    var isScaning = false
+    var isScanning = false
     var _actived = true
 
     var _serviceUUID = ""
@@ -91,39 +91,39 @@ open class HXBLE {
         }
     }
     /**
-     * An active scan is stopped and given 300 ms before a new one starts. isScaning follows the
+     * An active scan is stopped and given 300 ms before a new one starts. isScanning follows the
      * result code.
      */
     fun startScanBle(): UTSPromise<Boolean> {
         return wrapUTSPromise(suspend {
-            if (isScaning) {
+            if (isScanning) {
                 stopScanBle()
                 await(sleep(300))
             }
             UTSPromise<Boolean> { resolve, reject -> 
                 startScan(ScanBleOption(success = {res -> 
-                    this@HXBLE.isScaning = numberEquals(res.errCode, 0)
+                    this@HXBLE.isScanning = numberEquals(res.errCode, 0)
                     resolve(numberEquals(res.errCode, 0))
                 }, fail = {res -> 
                     resolve(false)
-                    this@HXBLE.isScaning = false
+                    this@HXBLE.isScanning = false
                 }))
             }
         })
     }
     fun startScanBleAddress(address: String): UTSPromise<Boolean> {
         return wrapUTSPromise(suspend {
-            if (isScaning) {
+            if (isScanning) {
                 stopScanBle()
                 await(sleep(300))
             }
             UTSPromise<Boolean> { resolve, reject -> 
                 startScan(ScanBleOption(address = address, success = {res -> 
-                    this@HXBLE.isScaning = numberEquals(res.errCode, 0)
+                    this@HXBLE.isScanning = numberEquals(res.errCode, 0)
                     resolve(numberEquals(res.errCode, 0))
                 }, fail = {res -> 
                     resolve(false)
-                    this@HXBLE.isScaning = false
+                    this@HXBLE.isScanning = false
                 }))
             }
         })
@@ -134,7 +134,7 @@ open class HXBLE {
     fun stopScanBle() {
         try {
             // Cleared first so the flag stays false even if stopScan throws.
-            isScaning = false
+            isScanning = false
             stopScan()
         }
         catch (e: Throwable) {
@@ -303,13 +303,13 @@ open class HXBLE {
      */
     fun onMessage(call: ((res: UniError) -> Unit)): UTSPromise<Boolean> {
         return UTSPromise<Boolean> { resolve, reject -> 
-            onNotity(NotityOption(this._address, this._serviceUUID, this._notifyUUID, {res -> 
+            onNotify(NotifyOption(this._address, this._serviceUUID, this._notifyUUID, {res -> 
                 if (numberEquals(res.errCode, 0)) {
                     uts.sdk.modules.pwangUtsBle.onMessage(call)
                 }
                 resolve(numberEquals(res.errCode, 0))
             }, { err -> 
-                console.log("onNotity", err)
+                console.log("onNotify", err)
                 resolve(false)
             })
                 )
@@ -405,10 +405,10 @@ open class HXBLE {
      * Clearing _address makes the send methods resolve false. Clearing _pw_init makes the next
      * initBle run native init again.
      */
-    fun destory() {
+    fun destroy() {
         _address = ""
         _mtu = defaultMtu
         _pw_init = false
-        uts.sdk.modules.pwangUtsBle.destory()
+        uts.sdk.modules.pwangUtsBle.destroy()
     }
 }

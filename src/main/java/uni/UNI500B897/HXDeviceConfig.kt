@@ -225,14 +225,14 @@ import io.dcloud.uts.wrapUTSPromise
     }
 
     companion object {
-    public var tableName:String = tableName1
-    public var createTableSql:String = createSql1
+    public var tableName:String = deviceConfigTableName
+    public var createTableSql:String = deviceConfigCreateSql
         /**
          * Deletes every row whose sn matches.
          */
         fun removeBySn (sn: String): UTSPromise<Boolean> {
             // double quotes inside the SQL string literal are escaped by doubling them
-            return dbState.db.removes(tableName1, "sn=\"${sn.replace("\"", "\"\"")}\"")
+            return dbState.db.removes(deviceConfigTableName, "sn=\"${sn.replace("\"", "\"\"")}\"")
         }
     }
 }

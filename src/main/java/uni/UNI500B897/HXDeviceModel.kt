@@ -9,8 +9,8 @@ import io.dcloud.uts._uA
 
 open class HXDeviceModel {
     companion object {
-        var tableName: String = tableName3;
-        var createTableSql: String = createSql3;
+        var tableName: String = deviceModelTableName;
+        var createTableSql: String = deviceModelCreateSql;
 
         /**
          * Skips an empty type; otherwise inserts only when no row holds this model yet, keeping
@@ -41,7 +41,7 @@ open class HXDeviceModel {
         }
         fun removeByModel(model: String) {
             // Deletes every matching row; quotes are doubled as in insert.
-            dbState.db.removes(tableName3, "device_model=\"" + model.replace("\"", "\"\"") + "\"");
+            dbState.db.removes(deviceModelTableName, "device_model=\"" + model.replace("\"", "\"\"") + "\"");
         }
     }
 }

@@ -9,15 +9,15 @@ import io.dcloud.uts.wrapUTSPromise
 
 open class HXDeviceRecord {
     companion object {
-        var tableName = tableName2
-        var createTableSql = createSql2
+        var tableName = deviceRecordTableName
+        var createTableSql = deviceRecordCreateSql
 
         //转义双引号，防止SQL注入
         private fun sqlText(value: Any?): String = "$value".replace("\"", "\"\"")
 
         fun syncTableRecordType ():UTSPromise<Unit>{
             return wrapUTSPromise(suspend {
-                dbState.db.addFieldToTable(tableName2,_uA(
+                dbState.db.addFieldToTable(deviceRecordTableName,_uA(
                    "record_type"),_uA(0))
             })
         }
@@ -91,12 +91,12 @@ open class HXDeviceRecord {
         }
     //删除对应设备的记录
     fun removes (sn: String): UTSPromise<Boolean>{
-        return dbState.db.removes(tableName2,"sn=\"${sqlText(sn)}\"")
+        return dbState.db.removes(deviceRecordTableName,"sn=\"${sqlText(sn)}\"")
     }
     //删除对应时间段数据
     fun removesByTime (sn: String, startTime: String, endTime: String): UTSPromise<Boolean>{
         // Both bounds are inclusive, and the text comparison needs the stored time format.
-        return dbState.db.removes(tableName2,"sn=\"${sqlText(sn)}\" AND record_time BETWEEN \"${sqlText(startTime)}\" AND \"${sqlText(endTime)}\"")
+        return dbState.db.removes(deviceRecordTableName,"sn=\"${sqlText(sn)}\" AND record_time BETWEEN \"${sqlText(startTime)}\" AND \"${sqlText(endTime)}\"")
     }
     }
 

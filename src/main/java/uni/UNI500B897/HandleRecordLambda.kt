@@ -6,7 +6,7 @@ import io.dcloud.uts.setTimeout
 internal object HandleRecordLambda: Function0<Unit> {
 	override operator fun invoke() {
 		// Arms the timeout before subscribing; BleTimeout defaults to 5000 ms.
-		syncTimeout = setTimeout( HandleRecordTimeoutLambda, globalConfig.getNumber("BleTimeout", 5000));
-		`$on`(event, HandleRecordEventLambda);
+		syncTimeout = setTimeout( handleRecordTimeout, globalConfig.getNumber("BleTimeout", 5000));
+		`$on`(event, handleRecordEvent);
 	}
 }

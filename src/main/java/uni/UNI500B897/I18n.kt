@@ -14,14 +14,14 @@ import io.dcloud.uts.console
 // Message tables by locale, one section object per first key segment. opt and f have no section
 // class: their texts are written here.
 val zhCnMessages: UTSJSONObject = _uO("about" to AboutInfo(), "app" to AppInfo(), "button" to ButtonTexts(),
-    "device" to DeviceText(), "holder" to PlaceholderHolder(), "msg" to Messages(), "page" to Default3Page(),
-    "scan" to Default3Scan(), "select" to Default3Select(), "tabbar" to Default3Tabbar(), "time" to Default3Time(),
-    "toast" to Default3Toast(), "deviceType" to DeviceTypeText(), "err" to ErrorText(),
+    "device" to DeviceText(), "holder" to PlaceholderHolder(), "msg" to Messages(), "page" to PageTextsZh(),
+    "scan" to ScanTextsZh(), "select" to SelectTextsZh(), "tabbar" to TabbarTextsZh(), "time" to TimeTextsZh(),
+    "toast" to ToastTextsZh(), "deviceType" to DeviceTypeText(), "err" to ErrorText(),
     "opt" to _uO("this_week" to "本周", "last_week" to "上周", "this_month" to "本月", "last30" to "近30天",
         "last_month" to "上月", "last12month" to "近12个月", "this_year" to "今年", "last_year" to "去年",
         "last3month" to "近3个月", "last6month" to "近6个月", "last12" to "近12个月"),
     "f" to _uO("retry" to "重试"))
-val enUsMessages: UTSJSONObject = _uO("about" to Default4About(), "app" to Default4App(), "button" to ButtonStrings(),
+val enUsMessages: UTSJSONObject = _uO("about" to AboutTextsEn(), "app" to AppTextsEn(), "button" to ButtonStrings(),
     "device" to DeviceLabels(), "holder" to HolderText(), "msg" to MsgText(), "page" to PageText(),
     "scan" to ScanText(), "select" to SelectText(), "tabbar" to TabbarText(), "time" to TimeText(),
     "toast" to ToastText(), "deviceType" to DeviceTypeLabels(), "err" to ErrorLabels(),
@@ -31,7 +31,7 @@ val enUsMessages: UTSJSONObject = _uO("about" to Default4About(), "app" to Defau
         "last6month" to "Last 6 months", "last12" to "Last 12 months"),
     "f" to _uO("retry" to "Retry"))
 val jaJpMessages: UTSJSONObject = _uO("about" to AboutText(), "app" to AppText(), "button" to ButtonTextsJa(),
-    "device" to DeviceInfo(), "holder" to HolderStrings(), "msg" to MessagesJa(), "page" to PageStrings(),
+    "device" to DeviceTextsJa(), "holder" to HolderStrings(), "msg" to MessagesJa(), "page" to PageStrings(),
     "scan" to ScanStrings(), "select" to SelectStrings(), "tabbar" to TabbarStrings(), "time" to TimeStrings(),
     "toast" to ToastStrings(), "deviceType" to DeviceTypeInfo(), "err" to ErrorMessages(),
     "opt" to _uO("this_week" to "今週", "last_week" to "先週", "this_month" to "今月", "last30" to "過去30日",
@@ -91,7 +91,7 @@ open class I18n(@JsonNotNull open var global: Composer) : UTSObject() {
     }
 }
 
-val i18n1: I18n = run {
+val appI18n: I18n = run {
     // The same ref as components' `$locale`; empty until GenApp sets it, so the fallback answers.
     val locale = I18nHook.locale
     val fallback = "zh-CN"
@@ -136,9 +136,9 @@ val i18n1: I18n = run {
 
 /** `$t(vm, key[, values])` outside a component: the current locale's text for key. */
 @Suppress("UNUSED_PARAMETER")
-fun `$t`(vm: Any?, key: String, values: Any? = null): String = i18n1.global.t(key, values ?: UTSJSONObject(), null)
+fun `$t`(vm: Any?, key: String, values: Any? = null): String = appI18n.global.t(key, values ?: UTSJSONObject(), null)
 
 /** `$tc(vm, key, choice, values)`: the choice-th of the " | " variants of key. */
 @Suppress("UNUSED_PARAMETER")
 fun `$tc`(vm: Any?, key: String, choice: Number, values: Any? = null): String =
-    i18n1.global.tc(key, choice, values ?: UTSJSONObject(), null)
+    appI18n.global.tc(key, choice, values ?: UTSJSONObject(), null)

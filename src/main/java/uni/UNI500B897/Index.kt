@@ -44,7 +44,7 @@ val pageRoutes: UTSArray<PageRoute> by lazy {
  * Installs the app's i18n, so `$t` and `$locale` use its messages, and hands back the app component.
  */
 fun createApp(): CreateVueComponent {
-    i18n1.install()
+    appI18n.install()
     return GenAppClass
 }
 

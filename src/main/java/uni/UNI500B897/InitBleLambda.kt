@@ -8,7 +8,7 @@ internal object InitBleLambda: Function0<UTSPromise<Unit>> {
 	override operator fun invoke(): UTSPromise<Unit> {
 		return wrapUTSPromise(suspend {
 			// Resets previous BLE state first so a re-init starts with an empty list.
-			destoryBle();
+			destroyBle();
 			bleState.bleList = UTSArray();
 			sleep(100).then(fun(): UTSPromise<Unit> {
 				return bleState.hxBle.initBle();

@@ -7,7 +7,7 @@ import io.dcloud.uts.UTSPromise
 import uts.sdk.modules.DCloudUniGetNetworkType.GetNetworkTypeSuccess
 
 open class NetworkTypeSuccessHandler(
-    private val isCheking: Ref<Boolean>,
+    private val isChecking: Ref<Boolean>,
     private val hasRemote: Ref<Boolean>,
     private val upgradeRef: Ref<VueComponent?>,
     private val context: ComponentInternalInstance?,
@@ -17,7 +17,7 @@ open class NetworkTypeSuccessHandler(
         // With no network the check ends: flags are cleared, the upgrade component is told to
         // stop, and a toast is shown.
         if (res.networkType == "none") {
-            this.isCheking.value = false
+            this.isChecking.value = false
             this.hasRemote.value = false
             this.upgradeRef.value?.`$callMethod`("stopCheck")
             hxToast(`$t`(this.context!!.proxy!!, "msg.no-network"))

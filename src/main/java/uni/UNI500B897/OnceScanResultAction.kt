@@ -12,7 +12,7 @@ import io.dcloud.uts.wrapUTSPromise
 val onceScanResult = fun(local: ComponentInternalInstance?, mac: String): UTSPromise<Unit> {
   return wrapUTSPromise(suspend w@{
     clearScanTimeout();
-    stopScan1();
+    stopBleScan();
     // 连接到指定MAC地址的蓝牙设备
     val connected = await(connectBle(local, mac).`finally`(fun() {
       setDisconnectToast(true)

@@ -21,9 +21,9 @@ val isAgreePrivacy: Ref<Boolean> = object : Ref<Boolean>(false) {
 }
 
 /**
- * The privacy modal's answer: stored, then passed to whoever waits on DeviceCMD.privacEvent.
+ * The privacy modal's answer: stored, then passed to whoever waits on DeviceCMD.privacyEvent.
  */
 val setAgreePrivacy = fun(agree: Boolean) {
     isAgreePrivacy.value = agree
-    `$emit`(DeviceCMD.privacEvent, agree)
+    `$emit`(DeviceCMD.privacyEvent, agree)
 }

@@ -26,8 +26,8 @@ internal object RecordLogs : (String, String) -> Unit {
         WriteFileOptions(
           filePath = filePath,
           data = data,
-          success = recordlogsSuccess,
-          fail = recordlogsFail
+          success = recordLogsSuccess,
+          fail = recordLogsFail
         )
       )
     } finally {

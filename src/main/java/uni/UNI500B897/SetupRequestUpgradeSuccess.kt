@@ -13,7 +13,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 class SetupRequestUpgradeSuccess(
     private val remoteUrl: ObjectRef<String>,
     private val hasRemote: Ref<Boolean>,
-    private val isCheking: Ref<Boolean>,
+    private val isChecking: Ref<Boolean>,
     private val upgradeRef: Ref<VueComponent?>,
     private val newVersion: Ref<String>,
     private val oldVersion: ComputedRef<String>
@@ -26,7 +26,7 @@ class SetupRequestUpgradeSuccess(
         if (upgradeData == null) {
             remoteUrl.element = ""
             hasRemote.value = false
-            isCheking.value = false
+            isChecking.value = false
             upgradeRef.value?.`$callMethod`("stopCheck")
             return
         }
@@ -34,7 +34,7 @@ class SetupRequestUpgradeSuccess(
         val number = Math.ceil(Math.random() * 500 + 500)
         // 随机延迟 500~1000 毫秒后再比较版本
         sleep(number).then(
-            SetupRequestUpgradeVersion(newVersion, upgradeData, remoteUrl, hasRemote, isCheking, upgradeRef, oldVersion)
+            SetupRequestUpgradeVersion(newVersion, upgradeData, remoteUrl, hasRemote, isChecking, upgradeRef, oldVersion)
         )
     }
 }

@@ -12,7 +12,7 @@ class SetupRequestUpgradeVersion (
     private val data: UTSJSONObject,
     private val remoteUrl: ObjectRef<String>,
     private val hasRemote: Ref<Boolean>,
-    private val isCheking: Ref<Boolean>,
+    private val isChecking: Ref<Boolean>,
     private val upgradeRef: Ref<VueComponent?>,
     private val oldVersion: ComputedRef<String>
 ) : () -> Unit {
@@ -22,7 +22,7 @@ class SetupRequestUpgradeVersion (
         if (newVersion.value == "") {
             remoteUrl.element = ""
             hasRemote.value = false
-            isCheking.value = false
+            isChecking.value = false
             upgradeRef.value?.`$callMethod`("stopCheck")
             return
         }
@@ -38,7 +38,7 @@ class SetupRequestUpgradeVersion (
             hasRemote.value = false
         }
         // Both branches end checking and call stopCheck.
-        isCheking.value = false
+        isChecking.value = false
         upgradeRef.value?.`$callMethod`("stopCheck")
     }
 }

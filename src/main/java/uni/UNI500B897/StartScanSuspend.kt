@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref as KRef
 
 internal suspend fun startScanSuspend(
     timeout: KRef.ObjectRef<Number?>,
-    scaning: Ref<Boolean>,
+    scanning: Ref<Boolean>,
     refresh: Ref<Boolean>,
     scanRef: Ref<VueComponent?>,
     ctx: VueComponent?,
@@ -22,7 +22,7 @@ internal suspend fun startScanSuspend(
         timeout.element?.let {
             clearTimeout(it)
         }
-        scaning.value = true
+        scanning.value = true
         refresh.value = false
         scanRef.value?.`$callMethod`("startScan")
         if (await(scanBle())) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref as KRef
 
 internal fun startScanWrapper(
     timeout: KRef.ObjectRef<Number?>,
-    scaning: Ref<Boolean>,
+    scanning: Ref<Boolean>,
     refresh: Ref<Boolean>,
     scanRef: Ref<VueComponent?>,
     ctx: VueComponent?,
@@ -16,7 +16,7 @@ internal fun startScanWrapper(
 ): UTSPromise<Unit> {
     // Exposes the suspend scan start as a UTSPromise for callers outside coroutines.
     return wrapUTSPromise(suspend {
-        startScanSuspend(timeout, scaning, refresh, scanRef, ctx, currentStopScan)
+        startScanSuspend(timeout, scanning, refresh, scanRef, ctx, currentStopScan)
     }
     )
 }

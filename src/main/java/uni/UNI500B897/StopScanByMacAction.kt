@@ -3,5 +3,5 @@ package uni.UNI500B897
 val stopScanByMac = fun(){
 	// The by-MAC scan state is cleared before the general stop runs.
 	clearScanBleByMac();
-	stopScan1();
+	stopBleScan();
 };

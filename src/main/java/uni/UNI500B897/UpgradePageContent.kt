@@ -33,7 +33,7 @@ internal class UpgradePageContent(
     private val chooseFile: () -> Unit,
     private val remoteUpgrade: () -> Unit,
     private val hasRemote: Ref<Boolean>,
-    private val isCheking: Ref<Boolean>,
+    private val isChecking: Ref<Boolean>,
     private val getIsNeedUpgrade: () -> UTSPromise<Unit>,
     private val sn: Ref<String>,
     private val model: ComputedRef<String>,
@@ -141,7 +141,7 @@ internal class UpgradePageContent(
                 _cV(_component_l_button, _uM("shape" to "round", "onClick" to fun() {
                     // This first button row shows while status is in showAgainStatus or equals
                     // "upgrading", and pressing it leaves the page through goBack. The whole row
-                    // is also hidden while isCheking is true or isCurrentDevice is false.
+                    // is also hidden while isChecking is true or isCurrentDevice is false.
                     goBack()
                 }), _uM("default" to withSlotCtx(BackButtonLabel(ctx)), "_" to 1), 8, _uA(
                     "onClick"
@@ -180,7 +180,7 @@ internal class UpgradePageContent(
             ), 512), _uA(
                 _uA(
                     vShow,
-                    !unref(isCheking) && unref(isCurrentDevice)
+                    !unref(isChecking) && unref(isCurrentDevice)
                 )
             ))
         ), 64)

@@ -39,7 +39,7 @@ object UpgradeSetup : (GenPagesDeviceUpgradeUpgrade) -> Any {
         val fileLength = ObjectRef<Number>()
         fileLength.element = 0
         val status = ref("check")
-        val isCheking = ref(true)
+        val isChecking = ref(true)
         val isRemote = ref(true)
         val hasRemote = ref(true)
         val remoteUrl = ObjectRef<String>()
@@ -100,8 +100,8 @@ object UpgradeSetup : (GenPagesDeviceUpgradeUpgrade) -> Any {
         // Each factory gets earlier actions as plain values, so the creation order must keep
         // dependencies above their users.
         val hideCheck = SetupHideCheck(upgradeCheckRef)
-        val requestUpgrade = RequestUpgradeAction(model, hasRemote, isCheking, upgradeRef, remoteUrl, newVersion, oldVersion, instance!!)
-        val getIsNeedUpgrade = GetIsNeedUpgradeAction(isCheking, hasRemote, upgradeRef, instance!!, requestUpgrade)
+        val requestUpgrade = RequestUpgradeAction(model, hasRemote, isChecking, upgradeRef, remoteUrl, newVersion, oldVersion, instance!!)
+        val getIsNeedUpgrade = GetIsNeedUpgradeAction(isChecking, hasRemote, upgradeRef, instance!!, requestUpgrade)
         val transIsHandle = BooleanRef()
         val offUpgradeTrans = SetupOffUpgradeTrans(transIsHandle)
         val getFileArrayBuffer = GetFileArrayBufferAction(filePath)
@@ -176,7 +176,7 @@ object UpgradeSetup : (GenPagesDeviceUpgradeUpgrade) -> Any {
             chooseFile,
             remoteUpgrade,
             hasRemote,
-            isCheking,
+            isChecking,
             getIsNeedUpgrade,
             SN,
             model,

@@ -37,7 +37,7 @@ class AppTest : HostSandbox() {
         assertTrue(screen, screen.startsWith("== pages/tabbar/tabbar"))
         assertTrue(screen, screen.contains("设备") && screen.contains("关于"))
         assertTrue(uts.sdk.modules.pwangUtsBle.isInit)
-        assertTrue(tables().containsAll(listOf(tableName, tableName1, tableName2, tableName3, tableName4)))
+        assertTrue(tables().containsAll(listOf(tableName, deviceConfigTableName, deviceRecordTableName, deviceModelTableName, appVersionTableName)))
         assertTrue(File(logDir).isDirectory)
     }
 

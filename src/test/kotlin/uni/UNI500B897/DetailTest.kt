@@ -227,7 +227,7 @@ class DetailRemoveFailTest : DetailJob() {
 
 class DetailRunModeLabelTest : DetailJob() {
     @Test fun japaneseRunModeLabelsMatchTheirModes() {
-        val label = { key: String -> i18n1.global.t("device.$key", UTSJSONObject(), "ja-JP") }
+        val label = { key: String -> appI18n.global.t("device.$key", UTSJSONObject(), "ja-JP") }
         assertEquals("オンラインモード", label("run-model-network"))
         assertEquals("\u200cオフラインモード", label("run-model-alone"))
     }

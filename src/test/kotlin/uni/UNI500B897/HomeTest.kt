@@ -154,7 +154,7 @@ class HomeTest : HostSandbox() {
         assertTrue(screen().contains("Scanning"))
         assertTrue(screen().contains("No relevant devices were scanned"))
         ConsoleHost.exec("back")
-        assertFalse((bleState.hxBle as HXBLE).isScaning)
+        assertFalse((bleState.hxBle as HXBLE).isScanning)
         val lm = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)

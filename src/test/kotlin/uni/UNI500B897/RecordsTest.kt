@@ -96,7 +96,7 @@ class RecordsSyncTest : RecordsJob() {
         ConsoleHost.idle(8000)
         assertEquals("Synchronization Ends", toast())
         assertEquals(listOf("{\"hoursData\":\"get\"}", "{\"daysData\":\"get\"}", "{\"monthsData\":\"get\"}"), device().received.filter { it.matches(Regex(".*(hours|days|months)Data.*")) })
-        val types = rows("SELECT record_type, COUNT(*) AS n FROM $tableName2 WHERE sn = 'SNDDEE03' GROUP BY record_type").associate { it["record_type"].toString() to it["n"].toString().toInt() }
+        val types = rows("SELECT record_type, COUNT(*) AS n FROM $deviceRecordTableName WHERE sn = 'SNDDEE03' GROUP BY record_type").associate { it["record_type"].toString() to it["n"].toString().toInt() }
         val hours = LocalTime.now().hour + 1 + 48
         assertEquals(mapOf("0" to hours, "1" to if (today.minusDays(2).monthValue == today.monthValue) 1 else 2, "2" to 3), types)
         assertTrue(deviceDetail.value.getString("record_sync_time", "").startsWith("$today"))
@@ -107,7 +107,7 @@ class RecordsSyncTest : RecordsJob() {
         savePirRecord(_uO("data" to batch(100, 10)))
         savePirRecord(_uO("data" to batch(110, 10)))
         ConsoleHost.idle(6000)
-        assertEquals("120", rows("SELECT COUNT(*) AS n FROM $tableName2 WHERE sn = 'PIR1'")[0]["n"].toString())
+        assertEquals("120", rows("SELECT COUNT(*) AS n FROM $deviceRecordTableName WHERE sn = 'PIR1'")[0]["n"].toString())
     }
 
 }

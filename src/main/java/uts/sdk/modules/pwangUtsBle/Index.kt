@@ -141,7 +141,7 @@ val sendStringData: (option: SendStringDataOption) -> Unit = SendStringData()
 var notifyInterval: Number = 0;
 
 //订阅
-val onNotity: (option: NotityOption) -> Unit = OnNotify()
+val onNotify: (option: NotifyOption) -> Unit = OnNotify()
 //断开连接回调
 var onDisconnectCallback: ((error: UniError) -> Unit)? = null;
 //断开连接
@@ -151,7 +151,7 @@ val disconnect: (options: String) -> Unit = Disconnect()
 val disconnectAll: () -> Unit = DisconnectAll()
 
 //销毁
-val destory: () -> Unit = Destroy()
+val destroy: () -> Unit = Destroy()
 
 //蓝牙是否可用
 val isEnable: () -> Boolean = IsEnable()

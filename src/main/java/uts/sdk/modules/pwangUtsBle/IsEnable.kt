@@ -1,7 +1,7 @@
 package uts.sdk.modules.pwangUtsBle
 
 class IsEnable : () -> Boolean by fun():Boolean {
-    // A null adapter, as after destory() has run, counts as disabled.
+    // A null adapter, as after destroy() has run, counts as disabled.
     if (bleAdapter == null) {
         return false;
     }

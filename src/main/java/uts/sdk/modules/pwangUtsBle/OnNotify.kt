@@ -7,8 +7,8 @@ import io.dcloud.uts.clearInterval
 import io.dcloud.uts.setInterval
 import java.util.UUID
 
-class OnNotify : (NotityOption) -> Unit {
-	override fun invoke(option: NotityOption) {
+class OnNotify : (NotifyOption) -> Unit {
+	override fun invoke(option: NotifyOption) {
 		// Stored before the checks, so it is replaced even when this call fails.
 		onNotifySuccessCallback = option.success
 		if(bluetoothGatt == null){

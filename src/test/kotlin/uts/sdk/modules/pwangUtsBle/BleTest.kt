@@ -54,7 +54,7 @@ class BleTest {
         val chars = service!!.characteristics
         onMTUChange { e -> codes += "mtu ${e.data}" }
         setMTU(SetMtuOption(mac, 512))
-        onNotity(NotityOption(mac, service!!.uuid, chars.first { it.notify && !it.write }.uuid, log("notify"), log("notify")))
+        onNotify(NotifyOption(mac, service!!.uuid, chars.first { it.notify && !it.write }.uuid, log("notify"), log("notify")))
         idle()
         val bytes = mutableListOf<Byte>()
         onMessage { e -> for (b in (e.data as UTSJSONObject)["datas"] as UTSArray<Number>) bytes += b.toByte() }
@@ -75,7 +75,7 @@ class BleTest {
     @Test
     fun openInInitWritesNotifyAndServiceFilters() {
         UTSAndroid.hostActivity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        destory()
+        destroy()
         (ctx!!.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter.disable()
         initBle(CallbackOption({ e -> log("init")(e); codes += "open ${openBle()}" }, log("init")))
         idle()
@@ -92,8 +92,8 @@ class BleTest {
         getServices(ServiceOption(mac, _uA(svc), { e -> codes += "filtered ${e.errCode}"; service = (e.data as UTSArray<WCYBluetoothGattService>)[0] }, log("filtered")))
         val notifyId = service!!.characteristics.first { it.notify }.uuid
         val writeId = service!!.characteristics.first { it.write }.uuid
-        onNotity(NotityOption(mac, svc, notifyId, log("notify"), log("notify")))
-        onNotity(NotityOption(mac, svc, notifyId, log("notify"), log("notify")))
+        onNotify(NotifyOption(mac, svc, notifyId, log("notify"), log("notify")))
+        onNotify(NotifyOption(mac, svc, notifyId, log("notify"), log("notify")))
         idle()
         onMessage { }
         sendStringData(SendStringDataOption(mac, svc, writeId, """{"info":"get"}""", log("send"), log("send")))
@@ -111,7 +111,7 @@ class BleTest {
         sendStringData(SendStringDataOption(mac, svc, notifyId, "x", log("string notify"), log("string notify")))
         idle()
         // The write characteristic has no client config descriptor.
-        onNotity(NotityOption(mac, svc, writeId, log("no ccc"), log("no ccc")))
+        onNotify(NotifyOption(mac, svc, writeId, log("no ccc"), log("no ccc")))
         idle(31_000)
         assertEquals(listOf("init 0", "open true", "connect 0", "services 901005", "other 901005", "filtered 0", "notify 0", "send 0",
             "bytes both 0", "string both 0", "bytes notify 901009", "string notify 901009", "no ccc 1"), codes)

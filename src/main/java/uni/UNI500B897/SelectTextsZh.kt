@@ -2,7 +2,7 @@ package uni.UNI500B897
 
 import io.dcloud.uts.UTSJSONObject
 
-class Default3Select: UTSJSONObject() {
+class SelectTextsZh: UTSJSONObject() {
 	var all: String = "全部"
     
 	var hour: String = "小时"

@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * Labels for the two tab bar entries.
  */
-class Default3Tabbar: UTSJSONObject() {
+class TabbarTextsZh: UTSJSONObject() {
 	var device: String = "设备"
     
 	var about: String = "关于"

@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * Japanese label text, one property per key; every new instance starts with these defaults.
  */
-class DeviceInfo: UTSJSONObject() {
+class DeviceTextsJa: UTSJSONObject() {
     var setName: String = "デバイス名"
     var model: String = "モデル"
     var restart: String = "再起動"

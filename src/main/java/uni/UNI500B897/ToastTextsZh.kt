@@ -2,7 +2,7 @@ package uni.UNI500B897
 
 import io.dcloud.uts.UTSJSONObject
 
-class Default3Toast: UTSJSONObject() {
+class ToastTextsZh: UTSJSONObject() {
 	/**
 	 * Shown when the installed version is already the newest.
 	 */

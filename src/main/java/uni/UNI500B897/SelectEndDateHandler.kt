@@ -1,6 +1,6 @@
 package uni.UNI500B897
 
-internal class SelectDateHandlerCopy : () -> Unit {
+internal class SelectEndDateHandler : () -> Unit {
 	override fun invoke() {
 		// Behaves like SelectDateHandler and also calls selectDate with no arguments.
 		selectDate()

@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * Holds page labels, one String field per key, each with a fixed default text.
  */
-class Default3Page: UTSJSONObject() {
+class PageTextsZh: UTSJSONObject() {
 	var home: String = "我的设备"
     
 	var info: String = "设备信息"

@@ -2,7 +2,7 @@ package uni.UNI500B897
 
 import io.dcloud.uts.UTSJSONObject
 
-class Default3Time: UTSJSONObject() {
+class TimeTextsZh: UTSJSONObject() {
 	var sync_now: String = "刚刚更新"
     
 	/**

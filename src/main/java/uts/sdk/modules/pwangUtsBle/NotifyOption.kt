@@ -7,7 +7,7 @@ import io.dcloud.uts.UTSObject
 /**
  * All three identifiers and both callbacks are required, and both callbacks receive a UniError.
  */
-open class NotityOption(  @JsonNotNull   var address : String,
+open class NotifyOption(  @JsonNotNull   var address : String,
                           @JsonNotNull   var serviceId : String,
                           @JsonNotNull   var characteristicId : String,
 

@@ -2,7 +2,7 @@ package uni.UNI500B897
 
 import io.dcloud.uts.UTSJSONObject
 
-class Default3Scan: UTSJSONObject() {
+class ScanTextsZh: UTSJSONObject() {
 	/**
 	 * Tells the user to hold the device button for 3s to turn on Bluetooth before connecting.
 	 */

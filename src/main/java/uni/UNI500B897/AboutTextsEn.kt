@@ -2,7 +2,7 @@ package uni.UNI500B897
 
 import io.dcloud.uts.UTSJSONObject
 
-class Default4About: UTSJSONObject() {
+class AboutTextsEn: UTSJSONObject() {
 	/**
 	 * These texts are English; AboutInfo holds the Chinese ones.
 	 */
