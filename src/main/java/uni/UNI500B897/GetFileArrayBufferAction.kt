@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Ref.ObjectRef
  */
 open class GetFileArrayBufferAction(private val filePath: ObjectRef<String>): () -> UTSPromise<ArrayBuffer> {
     override fun invoke(): UTSPromise<ArrayBuffer> {
-        val fileMange = getFileSystemManager()
+        val fileManager = getFileSystemManager()
         return UTSPromise(
-            executor = ReadFileExecutor(fileMange, this.filePath)
+            executor = ReadFileExecutor(fileManager, this.filePath)
         )
     }
 }
